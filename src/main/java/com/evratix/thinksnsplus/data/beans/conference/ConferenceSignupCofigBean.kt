@@ -1,0 +1,11 @@
+package com.evratix.thinksnsplus.data.beans.conference
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Sign-up fields of a conference: the required ones and the optional ones.
+ */
+@Parcelize
+data class ConferenceSignupCofigBean(
+        var required: List<String> = ArrayList(), var options: List<String> = ArrayList()) : Parcelable

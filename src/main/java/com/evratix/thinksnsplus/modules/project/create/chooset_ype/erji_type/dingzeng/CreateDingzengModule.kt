@@ -1,0 +1,16 @@
+package com.evratix.thinksnsplus.modules.project.create.chooset_ype.erji_type.dingzeng
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class CreateDingzengModule(var mView: CreateDingzengContract.View){
+
+    /**
+     * Returns the fragment passed in as the View the presenter's constructor requires.
+     */
+    @Provides
+    internal fun provideView(): CreateDingzengContract.View {
+        return this.mView
+    }
+}
