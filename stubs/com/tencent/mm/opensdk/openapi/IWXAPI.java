@@ -1,0 +1,11 @@
+/* Stand-in for the WeChat open SDK (com.tencent.mm.opensdk, not served by any registry; a billing
+ * stand-in that answers unpaid): the link to the WeChat app. */
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
+}
