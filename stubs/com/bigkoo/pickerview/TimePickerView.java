@@ -120,6 +120,11 @@ public class TimePickerView {
     private void updateWheels() {
         Calendar start = mBuilder.rangeStart;
         Calendar end = mBuilder.rangeEnd;
+        if (start != null && mSelected.before(start)) {
+            mSelected.setTimeInMillis(start.getTimeInMillis());
+        } else if (end != null && mSelected.after(end)) {
+            mSelected.setTimeInMillis(end.getTimeInMillis());
+        }
         boolean atStart = start != null;
         boolean atEnd = end != null;
         for (int i = 0; i < FIELDS.length; i++) {
@@ -139,10 +144,7 @@ public class TimePickerView {
             if (atEnd) {
                 max = field == Calendar.YEAR ? end.get(field) : Math.min(max, end.get(field));
             }
-            int value = Math.max(min, Math.min(max, mSelected.get(field)));
-            if (value != mSelected.get(field)) {
-                setField(field, value);
-            }
+            int value = mSelected.get(field);
             atStart = atStart && value == start.get(field);
             atEnd = atEnd && value == end.get(field);
             NumberPicker wheel = mWheels[i];
