@@ -1,0 +1,7 @@
+package com.evratix.baseproject.base;
+
+/**
+ * The base of the beans shown in list screens.
+ */
+public class BaseListBean {
+}

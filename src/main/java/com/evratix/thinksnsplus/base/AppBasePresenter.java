@@ -1,0 +1,39 @@
+package com.evratix.thinksnsplus.base;
+
+import com.evratix.baseproject.base.IBaseTouristPresenter;
+import com.evratix.common.mvp.BasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import javax.inject.Inject;
+
+/**
+ * The app's presenters: the shared repositories, the error handling of requests and the tourist
+ * and profile checks.
+ */
+public abstract class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> implements IBaseTouristPresenter {
+    @Inject
+    protected BaseDynamicRepository baseDynamicRepository;
+
+    public AppBasePresenter(V rootView) {
+        super(rootView);
+    }
+
+    /**
+     * A request failed without an answer from the server.
+     */
+    protected void handleException(Throwable throwable) {
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+    }
+
+    @Override
+    public boolean handleTouristControl() {
+        return false;
+    }
+
+    @Override
+    public boolean handleCompleteInfoControl() {
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evratix.thinksnsplus.modules.home
+
+import android.support.v4.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.view.View
+import android.widget.TextView
+import com.evratix.baseproject.base.TSFragment
+import com.evratix.common.mvp.i.IBasePresenter
+import com.evratix.thinksnsplus.R
+import kotlinx.android.synthetic.main.fragment_home.*
+
+/**
+ * The home shell: one page per bottom tab. A tab's page is made when it is first chosen and then
+ * kept.
+ */
+class HomeFragment : TSFragment<IBasePresenter>() {
+    private var currentPage = -1
+
+    override fun getBodyLayoutId(): Int = R.layout.fragment_home
+
+    override fun showToolbar(): Boolean = false
+
+    override fun initView(rootView: View) {
+        super.initView(rootView)
+        tabs().forEachIndexed { index, tab -> tab.setOnClickListener { showPage(index) } }
+        showPage(0)
+    }
+
+    private fun tabs(): List<TextView> = listOf(tv_home, tv_info, tv_conference, tv_serving, tv_mine)
+
+    private fun newPage(index: Int): Fragment? = when (index) {
+        else -> null
+    }
+
+    private fun showPage(index: Int) {
+        if (index == currentPage) {
+            return
+        }
+        val transaction = childFragmentManager.beginTransaction()
+        childFragmentManager.findFragmentByTag(currentPage.toString())?.let { transaction.hide(it) }
+        val page = childFragmentManager.findFragmentByTag(index.toString())
+        if (page != null) {
+            transaction.show(page)
+        } else {
+            newPage(index)?.let { transaction.add(R.id.fl_home_container, it, index.toString()) }
+        }
+        transaction.commitNowAllowingStateLoss()
+        tabs().forEachIndexed { i, tab ->
+            tab.isSelected = i == index
+            tab.setTextColor(ContextCompat.getColor(context!!, if (i == index) R.color.themeColor else R.color.normal_for_assist_text))
+        }
+        currentPage = index
+    }
+}
