@@ -127,15 +127,26 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         return 0;
     }
 
+    /**
+     * A list without a presenter (a fixed list) only ends the refresh.
+     */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mMaxId = 0L;
         mRefreshlayout.setNoMoreData(false);
+        if (mPresenter == null) {
+            finishLoading(false);
+            return;
+        }
         mPresenter.requestNetData(mMaxId, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (mPresenter == null) {
+            finishLoading(true);
+            return;
+        }
         mPresenter.requestNetData(mMaxId, true);
     }
 
