@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.beans
 
+import android.os.Parcelable
 import com.evratix.baseproject.base.BaseListBean
 import kotlinx.android.parcel.Parcelize
 
@@ -9,4 +10,4 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 open  class  BaseChannelData (
                              var parentName:String? =null
-): BaseListBean()
+): BaseListBean(), Parcelable

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class InvestmentBiasBean(var id: Int = 0, var tag_category_id: Int = 0, var weight: Int = 0, var name: String? = null
                               ,var isSelect:Boolean = false, var parent_id: Int, var parent_name: String?,var isTop:Boolean) : BaseChannelData(name) {
 

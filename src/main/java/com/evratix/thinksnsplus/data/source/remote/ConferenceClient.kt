@@ -103,7 +103,7 @@ interface ConferenceClient {
     @GET(APP_PATH_GET_CONFERENCE)
     fun getList(@Path("type") type: String?, @Query("id") id: String?, @Query("order") order: String?,
                 @Query("keyword") keyword: String?, @Query("page") page: Int?, @Query("offset") offset: Int?,
-                @Query("limit") limit: Int?, @Query("list_type") listType: String?): Observable<List<ConferenceActivityBean>>
+                @Query("limit") limit: Int?, @Query("list_type") listType: String?): Observable<MutableList<ConferenceActivityBean>>
 
 
     /**
@@ -114,7 +114,7 @@ interface ConferenceClient {
     fun getById(@Path("id") id: Int): Observable<ConferenceActivityBean>
 
     @GET(APP_PATH_GET_INDUSTRIES)
-    fun getIndustryList(@Query("type") type: String): Observable<List<String>?>
+    fun getIndustryList(@Query("type") type: String): Observable<MutableList<String>>
 
     /**
      * @param name 行业、技能名
@@ -153,5 +153,5 @@ interface ConferenceClient {
     fun getCooperationList(@Query("offset") offset: Int, @Query("limit") limit: Int?,
                            @Query("type") type: String?, @Query("keyword") keyword: String?,
                            @Query("res_type") res_type: String?, @Query("funds_type") funds_type: String?
-    ): Observable<List<CooperationBean>>
+    ): Observable<MutableList<CooperationBean>>
 }

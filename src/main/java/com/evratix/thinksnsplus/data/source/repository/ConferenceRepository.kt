@@ -51,7 +51,7 @@ class ConferenceRepository @Inject constructor() {
      */
     fun createConference(data: CreateConferenceRequestBean): Observable<ConferenceActivityBean> {
         data.localAvatar = null
-        data.setIndustryData(null)
+        data.industryData = null
 
         return mConferenceClient.create(data).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ class ConferenceRepository @Inject constructor() {
         id: Int, data: CreateConferenceRequestBean
     ): Observable<ConferenceActivityBean> {
         data.localAvatar = null
-        data.setIndustryData(null)
+        data.industryData = null
         return mConferenceClient.edit(id, data).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
