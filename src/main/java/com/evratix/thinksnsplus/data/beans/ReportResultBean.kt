@@ -1,0 +1,6 @@
+package com.evratix.thinksnsplus.data.beans
+
+/**
+ * The server's answer to a report.
+ */
+class ReportResultBean
