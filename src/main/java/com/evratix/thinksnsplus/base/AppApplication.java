@@ -2,8 +2,12 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+
 /**
- * The application: it builds the AppComponent that every screen component depends on.
+ * The application: it builds the AppComponent that every screen component depends on (with the
+ * ServiceManager and the cache database).
  */
 public class AppApplication extends Application {
     private static AppApplication sContext;
@@ -24,6 +28,14 @@ public class AppApplication extends Application {
 
     public AppComponent getAppComponent() {
         return mAppComponent;
+    }
+
+    /**
+     * The signed-in user's id, 0 when no one is signed in.
+     */
+    public static long getMyUserId() {
+        AuthBean authBean = AuthRepository.readAuthBean(sContext);
+        return authBean == null ? 0 : authBean.getUser_id();
     }
 
     /**

@@ -4,7 +4,11 @@ import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Inject;
 
@@ -15,9 +19,26 @@ import javax.inject.Inject;
 public abstract class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> implements IBaseTouristPresenter {
     @Inject
     protected BaseDynamicRepository baseDynamicRepository;
+    /** The shared repositories, taken from the AppComponent (the screens' injectors do not set them). */
+    protected UserInfoRepository userInfoRepository;
+    protected AuthRepository authRepository;
+    protected UserInfoBeanGreenDaoImpl mUserInfoBeanGreenDao;
+    protected SystemRepository mSystemRepository;
 
     public AppBasePresenter(V rootView) {
         super(rootView);
+        AppComponent appComponent = AppApplication.AppComponentHolder.getAppComponent();
+        userInfoRepository = appComponent.userInfoRepository();
+        authRepository = appComponent.authRepository();
+        mUserInfoBeanGreenDao = appComponent.userInfoBeanGreenDao();
+        mSystemRepository = appComponent.systemRepository();
+    }
+
+    /**
+     * Whether a user is signed in.
+     */
+    public boolean isLogin() {
+        return authRepository.isLogin();
     }
 
     /**

@@ -2,7 +2,16 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 
+import com.evratix.thinksnsplus.data.beans.DaoSession;
+import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.remote.ConferenceClient;
+import com.evratix.thinksnsplus.data.source.remote.ProjectClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.ServingClient;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Singleton;
 
@@ -18,4 +27,23 @@ public interface AppComponent {
     Application Application();
 
     ServiceManager serviceManager();
+
+    ProjectClient projectClient();
+
+    ConferenceClient conferenceClient();
+
+    ServingClient servingClient();
+
+    /** The cache database's session, opened once. */
+    DaoSession daoSession();
+
+    RealAdvertListBeanGreenDaoImpl realAdvertListBeanGreenDao();
+
+    UserInfoBeanGreenDaoImpl userInfoBeanGreenDao();
+
+    AuthRepository authRepository();
+
+    UserInfoRepository userInfoRepository();
+
+    SystemRepository systemRepository();
 }
