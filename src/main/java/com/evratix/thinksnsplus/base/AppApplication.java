@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 
+import com.evratix.common.utils.ActivityHandler;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 
@@ -17,6 +18,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        registerActivityLifecycleCallbacks(ActivityHandler.getInstance());
         mAppComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.data.beans
 
-import android.os.Parcelable
 import com.evratix.baseproject.base.BaseListBean
 import kotlinx.android.parcel.Parcelize
 
@@ -10,4 +9,4 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 open  class  BaseChannelData (
                              var parentName:String? =null
-): BaseListBean(), Parcelable
+): BaseListBean()

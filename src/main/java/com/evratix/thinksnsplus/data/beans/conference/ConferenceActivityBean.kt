@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.data.beans.conference
 
-import android.os.Parcelable
 import com.evratix.baseproject.base.Avatar
 import com.evratix.baseproject.base.BaseListBean
 import kotlinx.android.parcel.Parcelize
@@ -34,5 +33,5 @@ data class ConferenceActivityBean @JvmOverloads constructor(
         var has_registration: Boolean =false,
         var has_paid: Boolean =false,
         var registration: ConferenceApplyResultBean?= null
-) : BaseListBean(), Parcelable {
+) : BaseListBean() {
 }

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.data.beans.serving
 
-import android.os.Parcelable
 import com.evratix.baseproject.base.Avatar
 import com.evratix.baseproject.base.BaseListBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
@@ -20,7 +19,7 @@ data class ServingBean(var id: Int = 0,
                        var favorites_count: Int = 0,var favorited: Boolean = false,
                        var service_id: Int = 0, var is_essence: Int = 0, var created_at: String = "",
                        var updated_at: String = "", var role: String? = "",var position: String? = "",
-                       var user: UserInfoBean?) : BaseListBean(), Parcelable, Serializable {
+                       var user: UserInfoBean?) : BaseListBean(), Serializable {
     companion object {
         /**
          * A fixed value keeps Java serialization compatible when fields change; const makes it a
