@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
     protected TextView mToolbarRight;
     private Unbinder mUnbinder;
     private Snackbar mSnackbar;
+    private TextView mCenterLoadingView;
 
     @Override
     public void setPresenter(P presenter) {
@@ -72,6 +74,16 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
             frame.addView(initToolbar(inflater.inflate(R.layout.toolbar_custom, frame, false)));
         }
         View body = inflater.inflate(getBodyLayoutId(), frame, false);
+        if (setUseCenterLoading()) {
+            FrameLayout holder = new FrameLayout(getContext());
+            holder.addView(body);
+            mCenterLoadingView = new TextView(getContext());
+            mCenterLoadingView.setText(R.string.loading);
+            mCenterLoadingView.setGravity(android.view.Gravity.CENTER);
+            mCenterLoadingView.setBackgroundResource(R.color.white);
+            holder.addView(mCenterLoadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            body = holder;
+        }
         frame.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         mRootView = frame;
         mUnbinder = ButterKnife.bind(this, mRootView);
@@ -111,6 +123,43 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
     protected abstract int getBodyLayoutId();
 
     protected void initView(View rootView) {
+    }
+
+    /**
+     * Whether a loading view covers the body until closeLoadingView() or showLoadViewLoadError().
+     */
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected boolean setUseRewardSuccessView() {
+        return false;
+    }
+
+    protected void closeLoadingView() {
+        if (mCenterLoadingView != null) {
+            mCenterLoadingView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The loading view tells that loading failed.
+     */
+    protected void showLoadViewLoadError() {
+        if (mCenterLoadingView != null) {
+            mCenterLoadingView.setVisibility(View.VISIBLE);
+            mCenterLoadingView.setText(R.string.load_error);
+        }
+    }
+
+    /**
+     * The loading is to be tried again: the loading view shows loading.
+     */
+    protected void setLoadingViewHolderClick() {
+        if (mCenterLoadingView != null) {
+            mCenterLoadingView.setVisibility(View.VISIBLE);
+            mCenterLoadingView.setText(R.string.loading);
+        }
     }
 
     protected void initData() {

@@ -51,6 +51,13 @@ public abstract class TSViewPagerFragment<P> extends TSFragment<P> {
 
     protected abstract List<String> initTitles();
 
+    /**
+     * A screen's offset of its tab indicator; the tab strip here keeps its own.
+     */
+    protected int getYOffset() {
+        return 0;
+    }
+
     protected int getOffsetPage() {
         return 1;
     }
