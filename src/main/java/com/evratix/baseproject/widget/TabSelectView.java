@@ -95,7 +95,7 @@ public class TabSelectView extends FrameLayout {
     }
 
     /**
-     * The tabs get these titles.
+     * Shows these titles instead of the current ones.
      */
     public void notifyDataSetChanged(List<String> titles) {
         mStringList = titles;
