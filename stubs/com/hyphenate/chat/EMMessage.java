@@ -10,6 +10,7 @@ public class EMMessage {
 
     private final Direct mDirect;
     private final Map<String, String> mAttributes = new HashMap<>();
+    private final long mMsgTime = System.currentTimeMillis();
 
     private EMMessage(Direct direct) {
         mDirect = direct;
@@ -18,6 +19,11 @@ public class EMMessage {
     /** A message this side sends; nothing delivers it. */
     public static EMMessage createSendMessage() {
         return new EMMessage(Direct.SEND);
+    }
+
+    /** When the message was made (ms). */
+    public long getMsgTime() {
+        return mMsgTime;
     }
 
     public Direct direct() {

@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.InvestmentBiasBean
 import com.evratix.thinksnsplus.data.beans.InvestmentBiasbContainerBean
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository
 import java.util.ArrayList
 import javax.inject.Inject
 import rx.android.schedulers.AndroidSchedulers
@@ -15,6 +16,9 @@ import rx.schedulers.Schedulers
  * addSubscription, and results reach the view only through its callbacks.
  */
 class InvestmentBiasPresenter @Inject constructor(rootView: InvestmentBiasContract.View) : AppBasePresenter<InvestmentBiasContract.View>(rootView), InvestmentBiasContract.Presenter {
+
+    @Inject
+    lateinit var service: UserInfoRepository
 
     /**
      * The view is told only on success. The position is passed back unchanged so the view can

@@ -10,7 +10,7 @@ class EditUserInfoActivity : TSActivity<EditUserInfoPresenter, EditUserInfoFragm
 
     override fun componentInject() {
         val builder = DaggerEditUserInfoComponent.builder()
-            .appComponent(AppApplication.AppComponentHolder.appComponent())
+            .appComponent(AppApplication.AppComponentHolder.getAppComponent())
         // The container fragment also acts as the contract view, so the presenter module is built
         // around it.
         val view = mContanierFragment as EditUserInfoContract.View

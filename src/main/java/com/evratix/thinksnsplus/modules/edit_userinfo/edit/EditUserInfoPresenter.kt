@@ -20,7 +20,7 @@ class EditUserInfoPresenter @Inject constructor(rootView: EditUserInfoContract.V
         var observable: Observable<Any>?
         // A local avatar path is uploaded first; a remote URL is sent as is
         if (mUpdateUserInfoTaskParams.avatar != null && !mUpdateUserInfoTaskParams.avatar.startsWith("http")) {
-            observable = mUpLoadRepository.doUpLoadImageTaskWithCompress(appContext, mUpdateUserInfoTaskParams.avatar, "public", null)
+            observable = mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, mUpdateUserInfoTaskParams.avatar, "public", null)
                     .flatMap { upLoadFileBean ->
                         mUpdateUserInfoTaskParams.avatar = upLoadFileBean.node
                         // The params object is mutated here, so the update sends the uploaded node
@@ -39,15 +39,15 @@ class EditUserInfoPresenter @Inject constructor(rootView: EditUserInfoContract.V
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(o: Any?) {
-                        rootView.showSnackSuccessMessage(appContext.getString(com.evratix.thinksnsplus.R.string.update_userinfo_success))
+                        rootView.showSnackSuccessMessage(mContext.getString(com.evratix.thinksnsplus.R.string.update_userinfo_success))
                     }
 
                     override fun onFailure(message: String, code: Int) {
-                        rootView.showSnackSuccessMessage(message)
+                        rootView.showSnackErrorMessage(message)
                     }
 
                     override fun onException(throwable: Throwable) {
-                        showError(throwable)
+                        handleException(throwable)
                     }
                 }))
     }
@@ -56,7 +56,7 @@ class EditUserInfoPresenter @Inject constructor(rootView: EditUserInfoContract.V
         // The elvis covers two cases: no auth bean, or no cached entry for its user_id. Either way
         // the view gets an empty UserInfoBean, never null.
         val bean = authRepository.authBean?.run {
-            userInfoBeanRepository.getSingleDataFromCache(user_id)
+            mUserInfoBeanGreenDao.getSingleDataFromCache(user_id)
         } ?: UserInfoBean()
         rootView.initUserInfo(bean)
     }

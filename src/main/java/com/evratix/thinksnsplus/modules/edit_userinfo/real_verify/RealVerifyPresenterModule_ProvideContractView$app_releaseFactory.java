@@ -19,7 +19,7 @@ public final class RealVerifyPresenterModule_ProvideContractView$app_releaseFact
   @Override
   public RealVerifyContract.View get() {
     return Preconditions.checkNotNull(
-        module.provideContractView$app_release(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RealVerifyContract.View> create(

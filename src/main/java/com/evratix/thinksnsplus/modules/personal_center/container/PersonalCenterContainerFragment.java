@@ -283,12 +283,12 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
     private void initListeners() {
 
         // throttleFirst drops any further taps within one second of the first one.
-        RxView.e(mIvBack)
+        RxView.clicks(mIvBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> setLeftClick());
 
-        RxView.e(mIvMore)
+        RxView.clicks(mIvMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> {

@@ -27,7 +27,7 @@ class PersonalCenterContainerPresenter @Inject constructor(rootInfoListView: Per
         ids.add(java.lang.Long.toString(userId))
         // zip emits only after both requests finish. If either fails, the whole call fails and the
         // view gets loadAllError. The id is sent as a string inside a one-element list.
-        addSubscription(Observable.zip<List<UserInfoBean>, List<UserTagBean>, List<UserInfoBean>>(repository.getUserInfo(ids, false), repository.getUserTags(userId), { userInfos, tags ->
+        addSubscription(Observable.zip<List<UserInfoBean>, List<UserTagBean>, List<UserInfoBean>>(userInfoRepository.getUserInfo(ids, false), userInfoRepository.getUserTags(userId), { userInfos, tags ->
             if (userInfos != null && userInfos.size > 0) {
                 // Tags go onto the first user only, because only that user is passed on.
                 userInfos[0].tags = tags

@@ -78,7 +78,7 @@ public class BussinessScopeFragment extends TSListFragment<BussinessScopeContrac
      * 完成按钮
      */
     private void bindCompleteClick() {
-        RxView.e(mBtnComplete)
+        RxView.clicks(mBtnComplete)
                 .throttleFirst(1, TimeUnit.SECONDS)//点击间隔设为 1s
                 .subscribe(aVoid -> {
 

@@ -57,7 +57,7 @@ class ChooseCompanyPropertyPresenter @Inject constructor(rootView: ChooseCompany
                     }
                 })
 
-        addSubscribe(subscription)
+        addSubscription(subscription)
 
     }
 

@@ -1,0 +1,40 @@
+package com.evratix.thinksnsplus.modules.aaaat;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AtUserListPresenter_MembersInjector implements MembersInjector<AtUserListPresenter> {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+  public AtUserListPresenter_MembersInjector(
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
+  }
+
+  public static MembersInjector<AtUserListPresenter> create(
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
+    return new AtUserListPresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AtUserListPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+  }
+}

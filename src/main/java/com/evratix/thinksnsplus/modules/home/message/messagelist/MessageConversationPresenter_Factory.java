@@ -1,0 +1,27 @@
+package com.evratix.thinksnsplus.modules.home.message.messagelist;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class MessageConversationPresenter_Factory implements Factory<MessageConversationPresenter> {
+  public final MembersInjector<MessageConversationPresenter> membersInjector;
+
+  public final Provider<MessageConversationContract.View> viewProvider;
+
+  public MessageConversationPresenter_Factory(MembersInjector<MessageConversationPresenter> membersInjector, Provider<MessageConversationContract.View> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public MessageConversationPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new MessageConversationPresenter(viewProvider.get()));
+  }
+
+  public static Factory<MessageConversationPresenter> create(MembersInjector<MessageConversationPresenter> membersInjector, Provider<MessageConversationContract.View> viewProvider) {
+    return new MessageConversationPresenter_Factory(membersInjector, viewProvider);
+  }
+}

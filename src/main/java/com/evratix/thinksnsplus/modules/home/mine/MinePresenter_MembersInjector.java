@@ -1,0 +1,40 @@
+package com.evratix.thinksnsplus.modules.home.mine;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MinePresenter_MembersInjector implements MembersInjector<MinePresenter> {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+  public MinePresenter_MembersInjector(
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
+  }
+
+  public static MembersInjector<MinePresenter> create(
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
+    return new MinePresenter_MembersInjector(applicationProvider, baseDynamicRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MinePresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+  }
+}
