@@ -38,7 +38,7 @@ class MessageContainerFragment : TSViewPagerFragment<IBasePresenter>() {
 
     override fun initFragments(): List<Fragment> {
         if (mFragmentList == null) {
-            mFragmentList = arrayListOf(MessageConversationFragment(), MessageCommentFragment())
+            mFragmentList = arrayListOf<Fragment>(MessageConversationFragment(), MessageCommentFragment())
         }
         return mFragmentList
     }

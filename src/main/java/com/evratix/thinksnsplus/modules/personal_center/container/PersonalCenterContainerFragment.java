@@ -766,7 +766,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
 
     public Boolean isCurrentUser() {
         // Compares against the logged-in user's id and throws if userInfo was never set.
-        return userInfo.getUser_id() == AppApplication.getLoginUserId();
+        return userInfo.getUser_id() == AppApplication.getMyUserId();
     }
 
     /**

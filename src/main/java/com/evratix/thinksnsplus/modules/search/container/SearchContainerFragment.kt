@@ -28,7 +28,7 @@ class SearchContainerFragment : TSViewPagerFragment<IBasePresenter>(), ISearchSu
 
     override fun initFragments(): List<Fragment> {
         if (mFragmentList == null) {
-            mFragmentList = arrayListOf(
+            mFragmentList = arrayListOf<Fragment>(
                     SerachProjectFragment.newInstance(null).apply { setSearchSuccessListener(this@SearchContainerFragment) },
                     SerachCompanyFragment.newInstance(null).apply { setSearchSuccessListener(this@SearchContainerFragment) },
                     SerachConferenceFragment.newInstance(null).apply { setSearchSuccessListener(this@SearchContainerFragment) },
