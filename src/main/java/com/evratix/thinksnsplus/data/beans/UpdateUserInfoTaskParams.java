@@ -14,6 +14,7 @@ public class UpdateUserInfoTaskParams {
     /** A local path before upload, the stored file's node after. */
     private String avatar;
     private ArrayList<String> company_info;
+    private String location;
 
     public String getName() {
         return name;
@@ -61,6 +62,14 @@ public class UpdateUserInfoTaskParams {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
     }
 
     public ArrayList<String> getCompany_info() {

@@ -1,10 +1,15 @@
 package com.evratix.thinksnsplus.data.source.remote
 
+import com.evratix.thinksnsplus.data.beans.AuthBean
 import com.evratix.thinksnsplus.data.beans.FollowMsgCount
 import com.evratix.thinksnsplus.data.beans.InvestScopeBean
 import com.evratix.thinksnsplus.data.beans.InvestmentBiasBean
+import com.evratix.thinksnsplus.data.beans.InvestmentBiasbContainerBean
+import com.evratix.thinksnsplus.data.beans.RealVerifyRequestBean
+import com.evratix.thinksnsplus.data.beans.UnReadNotificaitonBeanV2
 import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.data.beans.UserNoticeContainerBean
 import com.evratix.thinksnsplus.data.beans.UserTagBean
 import com.evratix.thinksnsplus.data.beans.conference.ConferenceActivityBean
 import com.evratix.thinksnsplus.data.beans.project.MineProject
@@ -105,4 +110,69 @@ interface UserInfoClient {
      */
     @PUT("api/v2/user/tags")
     fun updateMineFollowTags(@Body tags: Map<String, IntArray>): Observable<Any>
+
+    /**
+     * Signs in by phone or name: answers the token and the user's id.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/auth/login")
+    fun login(@Field("login") account: String, @Field("password") password: String): Observable<AuthBean>
+
+    /**
+     * Registers by phone, or by email when phone is null, with the code sent there: answers as login.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/users")
+    fun register(@Field("name") name: String, @Field("phone") phone: String?, @Field("email") email: String?,
+                 @Field("verifiable_code") verifiableCode: String, @Field("password") password: String): Observable<AuthBean>
+
+    /**
+     * Sends a registration code to phone, or to email when phone is null.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/verifycodes/register")
+    fun getRegisterVertifyCode(@Field("phone") phone: String?, @Field("email") email: String?): Observable<Any>
+
+    /**
+     * The signed-in user's real-name verification, its id card photos as stored nodes.
+     */
+    @POST("api/v2/user/certification")
+    fun realVerify(@Body data: RealVerifyRequestBean): Observable<Any>
+
+    /**
+     * @param category 1 business, 2 industry, 3 amount
+     */
+    @GET("api/v2/investment-tags")
+    fun getAllInvestmentBias(@Query("category") category: Int): Observable<InvestmentBiasbContainerBean>
+
+    /**
+     * The signed-in user's investment preference tags of one category.
+     */
+    @GET("api/v2/user/investment-tags")
+    fun getUserInvestmentBias(@Query("category") category: Int): Observable<List<InvestmentBiasBean>>
+
+    @PUT("api/v2/user/investment-tags/{tag}")
+    fun addTag(@Path("tag") tagId: Int): Observable<Any>
+
+    @DELETE("api/v2/user/investment-tags/{tag}")
+    fun deleteTag(@Path("tag") tagId: Int): Observable<Any>
+
+    /**
+     * The signed-in user's unread notices counted (comment).
+     */
+    @GET("api/v2/user/unread-count")
+    fun getUnreadNotification(): Observable<UnReadNotificaitonBeanV2>
+
+    /**
+     * The signed-in user's notices of one type, the newest first.
+     */
+    @GET("api/v2/user/notifications")
+    fun getUserNotices(@Query("type") type: String, @Query("offset") offset: Int,
+                       @Query("limit") limit: Int): Observable<List<UserNoticeContainerBean.UserNoticeBean>>
+
+    /**
+     * The users whose name holds name (all users when it is empty).
+     */
+    @GET("api/v2/users")
+    fun searchUserInfo(@Query("name") name: String?, @Query("offset") offset: Int, @Query("limit") limit: Int): Observable<List<UserInfoBean>>
 }

@@ -23,6 +23,10 @@ import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * The signed-in state: the AuthBean (token and user), kept as JSON in the shared preferences, with
  * the signed-in user also in the users' cache.
@@ -104,5 +108,29 @@ public class AuthRepository {
     public boolean isLogin() {
         AuthBean authBean = getAuthBean();
         return authBean != null && authBean.getToken() != null;
+    }
+
+    /**
+     * Signs in by phone or name: the token and the user's id (nothing is stored here).
+     */
+    public Observable<AuthBean> login(String account, String password) {
+        return mServiceManager.getUserInfoClient().login(account, password)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Registers by phone, or by email when phone is null: answers as login.
+     */
+    public Observable<AuthBean> register(String name, String phone, String email, String vertifyCode, String password) {
+        return mServiceManager.getUserInfoClient().register(name, phone, email, vertifyCode, password)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sends a registration code to phone, or to email when phone is null.
+     */
+    public Observable<Object> getVertifyCode(String phone, String email) {
+        return mServiceManager.getUserInfoClient().getRegisterVertifyCode(phone, email)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,8 +6,12 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.FollowMsgCount;
 import com.evratix.thinksnsplus.data.beans.InvestScopeBean;
 import com.evratix.thinksnsplus.data.beans.InvestmentBiasBean;
+import com.evratix.thinksnsplus.data.beans.InvestmentBiasbContainerBean;
+import com.evratix.thinksnsplus.data.beans.RealVerifyRequestBean;
+import com.evratix.thinksnsplus.data.beans.UnReadNotificaitonBeanV2;
 import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserNoticeContainerBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.conference.ConferenceActivityBean;
 import com.evratix.thinksnsplus.data.beans.project.MineProject;
@@ -126,5 +130,43 @@ public class UserInfoRepository {
 
     public Observable<Object> updateMineFollowTags(int[] tagIds) {
         return onMain(mUserInfoClient.updateMineFollowTags(Collections.singletonMap("tags", tagIds)));
+    }
+
+    public Observable<Object> realVerify(RealVerifyRequestBean requestBean) {
+        return onMain(mUserInfoClient.realVerify(requestBean));
+    }
+
+    /**
+     * @param category 1 business, 2 industry, 3 amount
+     */
+    public Observable<InvestmentBiasbContainerBean> getAllInvestmentBias(int category) {
+        return onMain(mUserInfoClient.getAllInvestmentBias(category));
+    }
+
+    public Observable<List<InvestmentBiasBean>> getUserInvestmentBias(int category) {
+        return onMain(mUserInfoClient.getUserInvestmentBias(category));
+    }
+
+    public Observable<Object> addTag(int tagId) {
+        return onMain(mUserInfoClient.addTag(tagId));
+    }
+
+    public Observable<Object> deleteTag(int tagId) {
+        return onMain(mUserInfoClient.deleteTag(tagId));
+    }
+
+    public Observable<UnReadNotificaitonBeanV2> getUnreadNotification() {
+        return onMain(mUserInfoClient.getUnreadNotification());
+    }
+
+    /**
+     * The comments on the signed-in user's items.
+     */
+    public Observable<List<UserNoticeContainerBean.UserNoticeBean>> getCommentNotices(int offset, int limit) {
+        return onMain(mUserInfoClient.getUserNotices("comment", offset, limit));
+    }
+
+    public Observable<List<UserInfoBean>> searchUserInfo(String name, int offset, int limit) {
+        return onMain(mUserInfoClient.searchUserInfo(name, offset, limit));
     }
 }
