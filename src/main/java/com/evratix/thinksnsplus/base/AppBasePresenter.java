@@ -1,14 +1,20 @@
 package com.evratix.thinksnsplus.base;
 
+import android.text.TextUtils;
+
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
 
 import javax.inject.Inject;
 
@@ -48,13 +54,30 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
     }
 
+    /**
+     * A signed-out user (a tourist) gets the login screen: true, and the caller stops.
+     */
     @Override
     public boolean handleTouristControl() {
-        return false;
+        if (isLogin()) {
+            return false;
+        }
+        LoginActivity.start(mContext);
+        return true;
     }
 
+    /**
+     * The signed-in user's profile is complete (完善) with a company and a position: true, and the
+     * caller goes on; otherwise the screen that completes it opens.
+     */
     @Override
     public boolean handleCompleteInfoControl() {
-        return true;
+        AuthBean authBean = authRepository.getAuthBean();
+        UserInfoBean user = authBean == null ? null : authBean.getUser();
+        if (user != null && !TextUtils.isEmpty(user.getCompany()) && !TextUtils.isEmpty(user.getPosition())) {
+            return true;
+        }
+        CompleteUserInfoActivity.Companion.start(mContext);
+        return false;
     }
 }
