@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.home.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
@@ -23,7 +24,6 @@ import com.evratix.thinksnsplus.modules.home.mine.project.ziyuan.MineZiyuanProje
 import com.evratix.thinksnsplus.modules.investment_bias.InvestmentBiasActivity
 import com.evratix.thinksnsplus.modules.investment_bias.InvestmentBiasFragment
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
-import com.evratix.thinksnsplus.utils.ImageUtils
 import kotlinx.android.synthetic.main.fragment_mine.*
 import javax.inject.Inject
 
@@ -102,7 +102,7 @@ class MineFragment : TSFragment<MineContract.Presenter>(), MineContract.View {
             return
         }
         tv_user_name.text = userInfoBean.name
-        ImageUtils.loadCircleUserHeadPic(userInfoBean, iv_head_icon)
+        Glide.with(this).load(userInfoBean.avatar?.url ?: "").into(iv_head_icon.ivAvatar)
     }
 
     override fun updateCounts(counts: UnReadNotificaitonBeanV2) {
