@@ -103,12 +103,12 @@ public class SearchCircleFragment extends TSListFragment<SearchCircleContract.Pr
 
         // Both the cancel text and the toolbar left view close the host activity. throttleFirst
         // keeps only the first tap in each 1 second window, so finish is not called twice.
-        RxView.e(mFragmentInfoSearchCancel)
+        RxView.clicks(mFragmentInfoSearchCancel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> getActivity().finish());
 
-        RxView.e(mTvToolbarLeft)
+        RxView.clicks(mTvToolbarLeft)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> getActivity().finish());
@@ -116,7 +116,7 @@ public class SearchCircleFragment extends TSListFragment<SearchCircleContract.Pr
         // Empty text with the search container visible restores the recommend hint and the stored
         // hot list. Any non-empty text hides the hint and requests data with 0L and isLoadMore
         // false, so results replace the list rather than append to it.
-        RxTextView.l(mFragmentInfoSearchEdittext).subscribe(charSequence -> {
+        RxTextView.textChanges(mFragmentInfoSearchEdittext).subscribe(charSequence -> {
             if (charSequence.length() == 0 && mFragmentInfoSearchContainer.getVisibility() ==
                     android.view.View.VISIBLE) {
                 mTvRecommendHint.setVisibility(View.VISIBLE);

@@ -68,8 +68,8 @@ open class CooperationDetailFragment : TSFragment<CooperationDetailContract.Pres
         buildDetailItems()
         tv_intro.visibility = if (mCooperation.org_intro.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Any org_type starting with "funds" hides the resource intro and its title.
-        tv_block3_title.visibility = if (mCooperation.org_type.startsWith("funds")) View.GONE else View.VISIBLE
-        block3.visibility = if (mCooperation.org_type.startsWith("funds")) View.GONE else View.VISIBLE
+        tv_block3_title.visibility = if (mCooperation.org_type?.startsWith("funds") == true) View.GONE else View.VISIBLE
+        block3.visibility = if (mCooperation.org_type?.startsWith("funds") == true) View.GONE else View.VISIBLE
         tv_intro.text = mCooperation.org_intro
         tv_project_title.text = mCooperation.name
         bindIntroBlocks(mCooperation)

@@ -20,9 +20,9 @@ class CooperationDetailPresenter @Inject constructor(rootView: CooperationDetail
      * updates the view.
      */
     override fun getCoperationDataById(id: Int) {
-        addSubscrebe(mConferenceRepository.getCooperation(id).subscribe(object : BaseSubscribeForV2<CooperationBean>(){
+        addSubscription(mConferenceRepository.getCooperation(id).subscribe(object : BaseSubscribeForV2<CooperationBean>(){
             override fun onError(e: Throwable?) {
-                handleError(e)
+                handleException(e)
             }
 
             override fun onSuccess(data: CooperationBean) {

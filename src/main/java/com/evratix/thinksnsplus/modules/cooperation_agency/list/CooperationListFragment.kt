@@ -27,7 +27,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class CooperationListFragment : TSListFragment<CoopertaionListContract.Presenter, CooperationBean>(), CoopertaionListContract.View, MultiItemTypeAdapter.OnItemClickListener {
+open class CooperationListFragment : TSListFragment<CoopertaionListContract.Presenter, CooperationBean>(), CoopertaionListContract.View, MultiItemTypeAdapter.OnItemClickListener {
     companion object {
         const val TYPE_RESOURCE = "resource"
         const val TYPE_FUNDS = "funds"
@@ -171,7 +171,7 @@ class CooperationListFragment : TSListFragment<CoopertaionListContract.Presenter
 
     }
 
-    override fun getIndustriesSuccess(data: MutableList<String>?) {
+    override fun getIndustriesSuccess(data: List<String>?) {
         industries.clear()
         // A null list throws here. Ids are list indices, and "全部" is put first with id -1, which
         // the filter getters read as no filter. For example, ["A","B"] becomes [全部(-1), A(0),

@@ -20,7 +20,7 @@ class CooperationListPresenter @Inject constructor(rootInfoListView: Coopertaion
         // CooperationListFragment returns "" rather than null, so an untyped list asks for
         // category type "".
         var type = mRootView.getCategoryType()!!
-        addSubscrebe(conferenceRepository.getIndustryList(type).subscribe(object : BaseSubscribeForV2<List<String>>() {
+        addSubscription(conferenceRepository.getIndustryList(type).subscribe(object : BaseSubscribeForV2<List<String>>() {
             override fun onSuccess(data: List<String>?) {
                 mRootView.getIndustriesSuccess(data)
             }
@@ -59,7 +59,7 @@ class CooperationListPresenter @Inject constructor(rootInfoListView: Coopertaion
         var res = mRootView.getResType()
         var funds = mRootView.getFundType()
         // The second parameter keeps its default value
-        subscription = conferenceRepository.getConferenceList(currentSize, type = type, keyword = search, resType = res, fundsType = funds).subscribe(
+        subscription = conferenceRepository.getCooperationList(currentSize, type = type, keyword = search, resType = res, fundsType = funds).subscribe(
                 object : BaseSubscribeForV2<List<CooperationBean>>() {
                     override fun onSuccess(data: List<CooperationBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)
@@ -79,6 +79,6 @@ class CooperationListPresenter @Inject constructor(rootInfoListView: Coopertaion
                 }
 
         )
-        addSubscrebe(subscription)
+        addSubscription(subscription)
     }
 }

@@ -23,24 +23,24 @@ class SearchCooperationListFragment : CooperationListFragment(), ISearchListener
      * first search uses the keyword given to newInstance.
      */
     override fun getKeyWords(): String? {
-        if (TextUtils.isEmpty(searchKeyWords)) {
-            searchKeyWords = arguments!!.getString("keyword")
+        if (TextUtils.isEmpty(getSearchKeyWords())) {
+            setSearchKeyWords(arguments!!.getString("keyword"))
         }
-        return searchKeyWords
+        return getSearchKeyWords()
     }
 
     override fun onEditChanged(keyword: String?) {
         // An unchanged keyword does not trigger a new request.
-        if (keyword == searchKeyWords) {
+        if (keyword == getSearchKeyWords()) {
             return
         }
-        searchKeyWords = keyword
+        setSearchKeyWords(keyword)
         if (TextUtils.isEmpty(keyword)) {
             arguments!!.putString("keyword", keyword)
         }
         // Depending on the refresh layout's state, this either reloads directly or starts the
         // reload through autoRefresh.
-        if(mRefreshlayout.state.e){
+        if(mRefreshlayout.state.isOpening){
             onRefresh(mRefreshlayout)
         }else{
             mRefreshlayout.autoRefresh()

@@ -147,8 +147,8 @@ class MainJingfuFragment : TSFragment<MainJingfuContact.Presenter>(), MainJingfu
         }
         // Width left after all items and both side margins. For example, a 1080px screen with 5
         // items of 150px and 30px margins gives 1080 - 750 - 60 = 270.
-        val sd = DeviceUtils.getScreenWidth(context!!) - resources.getDimensionPixelOffset
-                (R.dimen.main_home_types_with) * types.size - resources.getDimensionPixelOffset(R.dimen.main_types_marign_left_rgiht) * 2
+        val sd = DeviceUtils.getScreenWidth(context!!) - resources.getDimensionPixelOffset(R.dimen.main_home_types_with) * types.size -
+                resources.getDimensionPixelOffset(R.dimen.main_types_marign_left_rgiht) * 2
 
         // free width shared out between the columns
         val c = sd / (types.size - 1)

@@ -21,7 +21,7 @@ class MainJingfuPresenter @Inject constructor(rootView:MainJingfuContact.View) :
      */
     override fun getUserInfo() {
         val repository = userInfoRepository
-        addSubscribe(repository.currentLoginUserInfo.subscribe(object :BaseSubscribeForV2<UserInfoBean>() {
+        addSubscription(repository.currentLoginUserInfo.subscribe(object :BaseSubscribeForV2<UserInfoBean>() {
             override fun onSuccess(userInfoBean: UserInfoBean?) {
             }
         }))

@@ -163,7 +163,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
             titles!!.addAll(names)
             mFragmentList.addAll(fragments)
             mTsvToolbar.notifyDataSetChanged(titles)
-            tsViewPagerAdapter.bindData(mFragmentList, *titles!!.toTypedArray())
+            tsViewPagerAdapter.bindData(mFragmentList, titles!!.toTypedArray())
             // Keeps every tab's page alive, so swiping never recreates a list fragment.
             mVpFragment.offscreenPageLimit = titles!!.size
         }
@@ -219,7 +219,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
             }
         }
         mTsvToolbar.notifyDataSetChanged(titles)
-        tsViewPagerAdapter.bindData(mFragmentList, *titles!!.toTypedArray())
+        tsViewPagerAdapter.bindData(mFragmentList, titles!!.toTypedArray())
         // Keeps every tab's page alive, matching the limit set after editing.
         mVpFragment.offscreenPageLimit = titles!!.size
     }

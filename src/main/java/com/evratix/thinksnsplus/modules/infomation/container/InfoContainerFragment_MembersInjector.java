@@ -27,6 +27,6 @@ public final class InfoContainerFragment_MembersInjector
     }
     // The provider is asked on every call. Whether fragments share one presenter depends on the
     // provider passed to create.
-    instance.presenter = presenterProvider.get();
+    instance.mInfoContainerPresenter = presenterProvider.get();
   }
 }

@@ -56,10 +56,10 @@ public final class InfoDetailPresenter_MembersInjector
     }
     // Fields handled by BasePresenter_MembersInjector and AppBasePresenter_MembersInjector are set
     // before the presenter's own two fields.
-    BasePresenter_MembersInjector.injectMApplication(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     // Only the instance is passed; no provider takes part in this step.
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider);
     // Both providers are asked again on every call. Whether presenters share a DAO or repository
     // depends on the providers passed to create.

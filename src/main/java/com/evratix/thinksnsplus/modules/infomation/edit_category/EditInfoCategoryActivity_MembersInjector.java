@@ -31,6 +31,6 @@ public final class EditInfoCategoryActivity_MembersInjector
     }
     // The provider is passed rather than a presenter. With the unscoped provider from the
     // edit-category component, each call yields a new presenter.
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
   }
 }

@@ -46,10 +46,10 @@ public final class EditinfoCategoryPresenter_MembersInjector
     }
     // Order: the two BasePresenter steps come first, then the AppBasePresenter repository, and the
     // presenter's own infoRepository field last.
-    BasePresenter_MembersInjector.injectMApplication(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     // Only the instance is passed; no provider takes part in this step.
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider);
     // A fresh get on every call. Whether presenters share one InfoRepository depends on the
     // provider passed to create.

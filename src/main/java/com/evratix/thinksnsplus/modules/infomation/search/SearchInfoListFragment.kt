@@ -58,7 +58,7 @@ class SearchInfoListFragment : InfoListFragment(), ISearchListener {
         setSearchKeyWords(str)
 
         // 强行刷新
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()

@@ -66,7 +66,7 @@ class ServingContainerFragment : TSViewPagerFragment<ServingListPresenter>() {
             //serving description
             richTextFragment = BaseRichTextDisplayFragment.newInstance(
                     content = if (serving == null) "" else serving?.remark,
-                    isShowTracStart = false, isShowLink = true,editUrl = false
+                    showToolbar = false
             )
             mFragmentList.add(richTextFragment!!)
 
@@ -149,7 +149,7 @@ class ServingContainerFragment : TSViewPagerFragment<ServingListPresenter>() {
     private fun bindBackClick() {
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // calls finish once.
-        RxView.e(tv_toolbar_left).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(tv_toolbar_left).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe({
                     mActivity.finish()
                 })

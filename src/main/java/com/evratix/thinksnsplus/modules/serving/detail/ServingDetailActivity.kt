@@ -16,7 +16,7 @@ class ServingDetailActivity : TSActivity<ServingDetailContanerPresenter, Serving
      * The share SDK gets the result before the fragment, and the fragment still receives results
      * for requests it started.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         UmengSharePolicyImpl.onActivityResult(requestCode, resultCode, data, this)
         mContanierFragment.onActivityResult(requestCode, resultCode, data)

@@ -48,14 +48,14 @@ class ServingDetailContanerPresenter @Inject constructor(rootView: ServingDetail
                 }
 
                 override fun onError(throwable: Throwable?) {
-                    handleError(throwable)
+                    handleException(throwable)
                 }
 
                 override fun onFailure(message: String?, code: Int) {
                     mRootView.showSnackErrorMessage(message)
                 }
             })
-            addSubscrebe(subscribe)
+            addSubscription(subscribe)
 
         } else {
             val subscribe = mServingRepository.collectService(serving.id).subscribe(object : BaseSubscribeForV2<Any>() {
@@ -66,14 +66,14 @@ class ServingDetailContanerPresenter @Inject constructor(rootView: ServingDetail
                 }
 
                 override fun onError(throwable: Throwable?) {
-                    handleError(throwable)
+                    handleException(throwable)
                 }
 
                 override fun onFailure(message: String?, code: Int) {
                     mRootView.showSnackErrorMessage(message)
                 }
             })
-            addSubscrebe(subscribe)
+            addSubscription(subscribe)
         }
     }
 
@@ -104,11 +104,11 @@ class ServingDetailContanerPresenter @Inject constructor(rootView: ServingDetail
                 } else {
                     // Any other exception is reported as a network error, not with its own
                     // message.
-                    mRootView.showSnackErrorMessage(mApplication.getString(R.string.err_net_not_work))
+                    mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                 }
             }
         })
-        addSubscrebe(subscribe)
+        addSubscription(subscribe)
     }
 
     override fun share(data: ServingBean) {
@@ -117,14 +117,14 @@ class ServingDetailContanerPresenter @Inject constructor(rootView: ServingDetail
         if (data.title != null) {
             // Loading the cover blocks, so it runs on the io scheduler. The bitmap is handed back
             // on the main thread before sharing starts.
-            addSubscrebe(Observable.just(data)
+            addSubscription(Observable.just(data)
                     .observeOn(Schedulers.io())
                     .map(Func1<ServingBean, Bitmap?> { serving ->
                         try {
-                            return@Func1 Glide.with(mApplication)
+                            return@Func1 Glide.with(mContext)
                                     .asBitmap()
                                     .load(serving.cover?.url)
-                                    .f(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get()
                         } catch (e: Exception) {
                             // A failed or missing cover becomes null, so the share still proceeds
@@ -148,15 +148,15 @@ class ServingDetailContanerPresenter @Inject constructor(rootView: ServingDetail
     }
 
     override fun onSuccess(share: Share, target: Long?) {
-        mRootView.showSnackSuccessMessage(mApplication.getString(R.string.share_sccuess))
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess))
     }
 
     override fun onCancel(share: Share) {
-        mRootView.showSnackSuccessMessage(mApplication.getString(R.string.share_cancel))
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel))
     }
 
     override fun onError(share: Share, target: Throwable) {
-        mRootView.showSnackErrorMessage(mApplication.getString(R.string.share_fail))
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
     }
 
     override fun onCustomCallBack(share: Share) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v4.widget.NestedScrollView
 import android.view.View
+import android.widget.Toast
 import com.jakewharton.rxbinding.view.RxView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.common.utils.DeviceUtils
@@ -56,6 +57,7 @@ class ServingDetailFragment : TSFragment<ServingDetailContanerContract.Presenter
 
     companion object {
         const val DATA_KEY = "sering_data"
+        const val BUNDLE_SEVING_DATA = "bundle_seving_data"
 
         fun newInstance(data: ServingBean): ServingDetailFragment {
             val fragment = ServingDetailFragment()
@@ -208,7 +210,8 @@ class ServingDetailFragment : TSFragment<ServingDetailContanerContract.Presenter
     }
 
     override fun contentHasBeDeleted() {
-        TODO("not implemented")
+        Toast.makeText(mActivity, R.string.content_has_be_deleted, Toast.LENGTH_SHORT).show()
+        mActivity.finish()
     }
 
     private fun bindServing() {

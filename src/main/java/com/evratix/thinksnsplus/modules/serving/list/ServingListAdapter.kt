@@ -17,8 +17,8 @@ class ServingListAdapter(context: Context, datas: MutableList<ServingBean>) :
         holder.getTextView(R.id.tv_title).text = data.title
         holder.setText(R.id.tv_des, holder.convertView.resources.getString(R.string.sponsor_fmart, data.company))
         holder.setText(R.id.tv_type, data.industry)
-        // The !! throws if is_essence() returns null; the tag shows only for values above zero.
-        holder.setVisible(R.id.tv_tag_fine, if (data.is_essence()!! > 0) View.VISIBLE else View.GONE)
+        // The tag shows only for values above zero.
+        holder.setVisible(R.id.tv_tag_fine, if (data.is_essence > 0) View.VISIBLE else View.GONE)
 
         val imagev = holder.getImageViwe(R.id.iv_imag)
         // cover may be null, so the loader can receive a null url.

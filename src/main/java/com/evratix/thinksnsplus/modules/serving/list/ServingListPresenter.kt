@@ -35,10 +35,10 @@ class ServingListPresenter @Inject constructor(rootInfoListView: ServingListCont
                 mServingRepository.getListAll(1, size)
             }
             6 -> {
-                mServingRepository.getListAll(size = size, keyWords = mRootView.getCurrenKeyWords())
+                mServingRepository.getListAll(page = size, keyword = mRootView.getCurrenKeyWords())
             }
             else -> {
-                mServingRepository.getList(mRootView.getCurrenType(), size = size)
+                mServingRepository.getList(mRootView.getCurrenType(), page = size)
             }
         }
         .subscribe(object : BaseSubscribeForV2<List<ServingBean>>() {
@@ -46,8 +46,8 @@ class ServingListPresenter @Inject constructor(rootInfoListView: ServingListCont
                 mRootView.onNetResponseSuccess(data, isLoadMore)
             }
 
-            override fun onError(message: String?, code: Int) {
-                super.onError(message, code)
+            override fun onFailure(message: String?, code: Int) {
+                super.onFailure(message, code)
                 // No throwable exists for a server error, so null is passed on.
                 mRootView.onResponseError(null, isLoadMore)
             }

@@ -31,6 +31,6 @@ class ServingMainPresenter @Inject constructor(rootView: ServingMainContact.View
             }
         })
         // The subscription is registered with the presenter rather than discarded.
-        addSubscrebe(subscription)
+        addSubscription(subscription)
     }
 }

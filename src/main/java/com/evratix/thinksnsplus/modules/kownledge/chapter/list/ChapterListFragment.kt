@@ -67,7 +67,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
         activity!!.window.setBackgroundDrawableResource(com.evratix.thinksnsplus.R.color.white)
 
         DaggerChapterListPresenterComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent)
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .chapterListPresenterModule(ChapterListPresenterModule(this))
                 .build()
                 .inject(this)
