@@ -84,6 +84,7 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         mToolbarCenter = toolbar.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = toolbar.findViewById(R.id.tv_toolbar_right);
         toolbar.findViewById(R.id.v_line_toolbar).setVisibility(showToolBarDivider() ? View.VISIBLE : View.GONE);
+        toolbar.setElevation(setUseShadowView() ? getResources().getDimension(R.dimen.toolbar_shadow) : 0);
         mToolbarLeft.setText(setLeftTitle());
         mToolbarCenter.setText(setCenterTitle());
         mToolbarRight.setText(setRightTitle());
@@ -118,6 +119,24 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
 
     protected boolean showToolbar() {
         return true;
+    }
+
+    /**
+     * Whether the toolbar casts a shadow on the body.
+     */
+    protected boolean setUseShadowView() {
+        return false;
+    }
+
+    /**
+     * The fragment's view, which must exist (between onCreateView and onDestroyView).
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view now");
+        }
+        return view;
     }
 
     protected boolean showToolBarDivider() {

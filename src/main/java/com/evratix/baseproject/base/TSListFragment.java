@@ -26,6 +26,10 @@ import java.util.List;
 public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends TSFragment<P>
         implements ITSListView<T, P>, OnRefreshListener, OnLoadMoreListener {
     public static final int DEFAULT_PAGE_SIZE = 15;
+    /**
+     * The max id of a first page: a refresh asks from here.
+     */
+    public static final Long DEFAULT_PAGE_MAX_ID = 0L;
 
     protected List<T> mListDatas = new ArrayList<>();
     protected SmartRefreshLayout mRefreshlayout;
