@@ -1,0 +1,7 @@
+/* Stand-in for the banner library's tap listener (not served by any registry). */
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
