@@ -20,7 +20,7 @@ public final class EditInfoCategoryPresenterModule_ProvideContractView$app_relea
     // A null view from the module throws NullPointerException with this message instead of
     // reaching the presenter.
     return Preconditions.checkNotNull(
-        module.provideContractView$app_release(),
+        module.provideContractView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
