@@ -148,15 +148,15 @@ class ConferenceRepository @Inject constructor() {
     fun getCooperationList(
         page: Int,
         pageSize: Int = TSListFragment.DEFAULT_PAGE_SIZE,
-        key: String?,
         type: String?,
-        cityName: String?,
-        status: String?
+        keyword: String?,
+        resType: String?,
+        fundsType: String?
     ): Observable<MutableList<CooperationBean>> {
         return mConferenceClient.getCooperationList(
             page,
             pageSize,
-            key, type, cityName, status
+            type, keyword, resType, fundsType
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
