@@ -3,4 +3,4 @@ package com.evratix.thinksnsplus.data.beans
 /**
  * A page of comments, as the server answers a comment list.
  */
-class DynamicCommentBeanV2
+class DynamicCommentBeanV2(var comments: List<DynamicCommentBean> = emptyList())
