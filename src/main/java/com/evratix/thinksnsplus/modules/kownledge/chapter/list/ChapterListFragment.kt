@@ -79,7 +79,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
         val tvAddChapter: TextView = requireView().findViewById(com.evratix.thinksnsplus.R.id.tv_add_chapter)
         // The add-chapter button is shown only when the bean is present, its author_id is not 0,
         // and that id equals the current user.
-        if (((author_id == null) || (author_id != 0L)) && ((knowledge != null) && (knowledge.author_id == AppApplication.getCurrentUserId()))) {
+        if (((author_id == null) || (author_id != 0L)) && ((knowledge != null) && (knowledge.author_id == AppApplication.getMyUserId()))) {
             tvAddChapter.visibility = View.VISIBLE
         } else {
             tvAddChapter.visibility = View.GONE
@@ -168,7 +168,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
                 RxView.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
                     override fun call(v: Void?) {
                         // 未发布的章节只有作者本人可以查看
-                        if (!chapterBean.published && (kownledgeBean?.author_id == 0L || kownledgeBean?.author_id != AppApplication.getCurrentUserId())) {
+                        if (!chapterBean.published && (kownledgeBean?.author_id == 0L || kownledgeBean?.author_id != AppApplication.getMyUserId())) {
                             return
                         }
                         ChapterDetailActivity.start(getContext()!!, chapterBean);
