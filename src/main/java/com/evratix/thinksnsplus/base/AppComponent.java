@@ -12,6 +12,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServingClient;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.serving.container.ServingContainerFragment;
 
 import javax.inject.Singleton;
 
@@ -46,4 +47,9 @@ public interface AppComponent {
     UserInfoRepository userInfoRepository();
 
     SystemRepository systemRepository();
+
+    /**
+     * A service category's pages: the fragment builds no component of its own.
+     */
+    void inject(ServingContainerFragment fragment);
 }

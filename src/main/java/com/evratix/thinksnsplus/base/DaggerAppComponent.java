@@ -43,7 +43,12 @@ import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.ServingRepository;
+import com.evratix.thinksnsplus.data.source.repository.ServingRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.ServingRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.modules.serving.container.ServingContainerFragment;
+import com.evratix.thinksnsplus.modules.serving.container.ServingContainerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -107,6 +112,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
   private Provider<SystemRepository> systemRepositoryProvider;
+
+  private Provider<ServingRepository> servingRepositoryProvider;
+
+  private MembersInjector<ServingContainerFragment> servingContainerFragmentMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -218,6 +227,12 @@ public final class DaggerAppComponent implements AppComponent {
         UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     this.systemRepositoryProvider = SystemRepository_Factory.create(serviceManagerProvider);
+
+    this.servingRepositoryProvider =
+        ServingRepository_Factory.create(ServingRepository_MembersInjector.create(provideServingClientProvider));
+
+    this.servingContainerFragmentMembersInjector =
+        ServingContainerFragment_MembersInjector.create(servingRepositoryProvider);
   }
 
   @Override
@@ -273,6 +288,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SystemRepository systemRepository() {
     return systemRepositoryProvider.get();
+  }
+
+  @Override
+  public void inject(ServingContainerFragment fragment) {
+    servingContainerFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
