@@ -135,8 +135,22 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         return false;
     }
 
+    /**
+     * Whether a shadow sits under the toolbar; no screen here draws one.
+     */
+    protected boolean setUseShadowView() {
+        return false;
+    }
+
     protected String setCenterTitle() {
         return "";
+    }
+
+    /**
+     * Changes the toolbar's title once the screen is built.
+     */
+    protected void setCenterText(String text) {
+        mToolbarCenter.setText(text);
     }
 
     protected String setLeftTitle() {

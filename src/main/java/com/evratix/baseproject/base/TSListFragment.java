@@ -75,6 +75,14 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         }
     }
 
+    /**
+     * Reloads the list from its first page after delay milliseconds, restarting a refresh that is
+     * running.
+     */
+    protected void autoRefresh(int delay) {
+        mRefreshlayout.postDelayed(this::startRefresh, delay);
+    }
+
     private void startRefresh() {
         if (!mRefreshlayout.autoRefresh()) {
             onRefresh(mRefreshlayout);

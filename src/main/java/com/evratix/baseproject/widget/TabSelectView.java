@@ -94,6 +94,14 @@ public class TabSelectView extends FrameLayout {
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows these titles instead of the ones given before.
+     */
+    public void notifyDataSetChanged(List<String> titles) {
+        mStringList = titles;
+        notifyDataSetChanged();
+    }
+
     public void notifyDataSetChanged() {
         mTabs.removeAllViews();
         mTabs.setPadding(mTabSpacingStart, 0, 0, 0);
