@@ -23,6 +23,6 @@ public final class ComapnyListFragment_MembersInjector implements MembersInjecto
     }
     // Calls get on every injection. Whether the same presenter comes back each time depends on the
     // provider passed to create.
-    instance.companyListPresenter = presenterProvider.get();
+    instance.mCompanyListPresenter = presenterProvider.get();
   }
 }

@@ -11,7 +11,7 @@ class CompanyListPresenterModule(
      * Supplies the fragment itself as the view for the presenter's constructor.
      */
     @Provides
-    internal fun provideContractView(): CompanyListContract.View {
+    fun provideContractView(): CompanyListContract.View {
         return mContract
     }
 }

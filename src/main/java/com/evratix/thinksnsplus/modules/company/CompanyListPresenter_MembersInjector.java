@@ -35,11 +35,11 @@ public final class CompanyListPresenter_MembersInjector implements MembersInject
     // The order follows the class hierarchy. The base context is set first, then the base inject
     // method runs, then the app-level repository, then this class's own field. The inject method
     // can rely on mContext but not on either repository.
-    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.invokeInjectMethod(instance);
-    AppBasePresenter_MembersInjector.injectRepository(instance, dynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectApplication(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // Gets a fresh ServingRepository from the provider on every injection.
-    instance.servingRepository = servingRepositoryProvider.get();
+    instance.mServingRepository = servingRepositoryProvider.get();
   }
 
   public static MembersInjector<CompanyListPresenter> create(

@@ -98,7 +98,7 @@ public final class DaggerCompanyListComponent implements CompanyListComponent {
 
     this.companyListPresenterMembersInjector = CompanyListPresenter_MembersInjector.create(applicationProvider, baseDynamicRepositoryProvider, servingRepositoryProvider);
 
-    this.companyListPresenterProvider = DoubleCheck.b(CompanyListPresenter_Factory.create(companyListPresenterMembersInjector, provideListViewProvider));
+    this.companyListPresenterProvider = DoubleCheck.provider(CompanyListPresenter_Factory.create(companyListPresenterMembersInjector, provideListViewProvider));
 
     // The fragment injector takes the wrapped presenter provider, not the bare factory.
     this.comapnyListFragmentMembersInjector = ComapnyListFragment_MembersInjector.create(companyListPresenterProvider);

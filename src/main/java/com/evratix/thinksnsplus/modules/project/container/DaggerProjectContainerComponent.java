@@ -147,14 +147,14 @@ public final class DaggerProjectContainerComponent implements ProjectContainerCo
 
     /**
      * checkNotNull rejects null right away with NullPointerException. The same applies to
-     * component(...).
+     * appComponent(...).
      */
-    public Builder module(ProjectContainerPresenterModule module) {
+    public Builder projectContainerPresenterModule(ProjectContainerPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder component(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }

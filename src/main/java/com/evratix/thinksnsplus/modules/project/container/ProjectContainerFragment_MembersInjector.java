@@ -24,6 +24,6 @@ public final class ProjectContainerFragment_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mProjectContainerPresenter = presenterProvider.get();
   }
 }

@@ -17,7 +17,7 @@ public final class ProjectContainerPresenterModule_ProvideInfoContainerViewFacto
   @Override
   public ProjectMainContract.View get() {  
     return Preconditions.checkNotNull(
-        module.provideInfoContainerView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProjectMainContract.View> create(ProjectContainerPresenterModule module) {  

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fields ProjectContainerPresenter inherits, plus its own projectRepository.
+ * Fills the fields ProjectContainerPresenter inherits, plus its own mProjectRepository.
  */
 public final class ProjectContainerPresenter_MembersInjector implements MembersInjector<ProjectContainerPresenter> {
   public final Provider<Application> applicationProvider;
@@ -30,7 +30,7 @@ public final class ProjectContainerPresenter_MembersInjector implements MembersI
 
   /**
    * A null instance throws NullPointerException. Fields are set in this order: application, then
-   * injectMethods runs, then the base dynamic repository, then projectRepository. Anything reached
+   * injectMethods runs, then the base dynamic repository, then mProjectRepository. Anything reached
    * from injectMethods sees application but neither repository. Every call pulls fresh values from
    * the providers.
    */
@@ -42,7 +42,7 @@ public final class ProjectContainerPresenter_MembersInjector implements MembersI
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 
   public static MembersInjector<ProjectContainerPresenter> create(

@@ -124,7 +124,7 @@ public final class DaggerProjectDetailComponent
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -279,7 +279,7 @@ public final class DaggerProjectDetailComponent
         ProjectDetailPresenter_MembersInjector.create(
             application, dynamicRepository, projectRepository, userInfoRepositoryProvider);
 
-    // The view is taken from the module passed to Builder.setModule.
+    // The view is taken from the module passed to Builder.projectDetailModule.
     this.provideContractView$app_releaseProvider =
         ProjectDetailModule_ProvideContractView$app_releaseFactory.create(
             builder.projectDetailModule);
@@ -330,15 +330,15 @@ public final class DaggerProjectDetailComponent
      * Null is rejected at once with NullPointerException, so build never sees a module that was
      * set to null.
      */
-    public Builder setModule(ProjectDetailModule projectDetailModule) {
+    public Builder projectDetailModule(ProjectDetailModule projectDetailModule) {
       this.projectDetailModule = Preconditions.checkNotNull(projectDetailModule);
       return this;
     }
 
     /**
-     * The same null rule applies as in setModule.
+     * The same null rule applies as in projectDetailModule.
      */
-    public Builder setComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -12,7 +12,7 @@ class ProjectDetailModule(var mView: ProjectDetailContract.View) {
 	 * Supplies the view instance handed in by the activity.
 	 */
 	@Provides
-	internal fun provideView(): ProjectDetailContract.View {
+	fun provideView(): ProjectDetailContract.View {
 		return mView
 	}
 }

@@ -48,11 +48,11 @@ public final class ProjectDetailPresenter_MembersInjector
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     // runs the base presenter's injected methods
     BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectDynamicRepository(instance, dynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // These fields are assigned directly, so they must stay visible to this package. Each provider
     // is asked once per injected presenter.
-    instance.projectRepository = projectRepositoryProvider.get();
-    instance.userInfoRepository = userInfoRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
+    instance.mUserInfoRepository = userInfoRepositoryProvider.get();
   }
 
   public static MembersInjector<ProjectDetailPresenter> create(

@@ -299,7 +299,7 @@ public final class DaggerMineProjectListComponent implements MineProjectListComp
             userInfoRepositoryProvider,
             projectRepositoryProvider);
 
-    // The view is whatever the caller's presenterModule returns from provideListView(). Null there
+    // The view is whatever the caller's presenterModule returns from provideContractView(). Null there
     // is rejected when the presenter is first built.
     this.listViewProvider =
         MineProjectListPresenterModule_ProvideListViewFactory.create(builder.presenterModule);
@@ -350,13 +350,13 @@ public final class DaggerMineProjectListComponent implements MineProjectListComp
       return new DaggerMineProjectListComponent(this);
     }
 
-    public Builder setPresenterModule(MineProjectListPresenterModule presenterModule) {
+    public Builder mineProjectListPresenterModule(MineProjectListPresenterModule presenterModule) {
       // Passing null throws NullPointerException here instead of at build().
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

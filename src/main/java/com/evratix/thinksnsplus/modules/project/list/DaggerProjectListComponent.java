@@ -338,13 +338,13 @@ public final class DaggerProjectListComponent implements ProjectListComponent {
       return new DaggerProjectListComponent(this);
     }
 
-    public Builder setPresenterModule(ProjectListPresenterModule presenterModule) {
+    public Builder projectListPresenterModule(ProjectListPresenterModule presenterModule) {
       // Passing null throws NullPointerException here instead of at build().
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

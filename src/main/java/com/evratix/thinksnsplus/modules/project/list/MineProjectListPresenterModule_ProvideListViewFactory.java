@@ -19,7 +19,7 @@ public final class MineProjectListPresenterModule_ProvideListViewFactory
   @Override
   public MineProjectListContract.View get() {
     return Preconditions.checkNotNull(
-        module.provideListView(),
+        module.provideContractView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

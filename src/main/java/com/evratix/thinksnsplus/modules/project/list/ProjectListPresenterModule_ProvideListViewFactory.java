@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Calls provideListView() on every get(), with no caching. Null throws NullPointerException
+ * Calls provideContractView() on every get(), with no caching. Null throws NullPointerException
  * instead of reaching the presenter.
  */
 public final class ProjectListPresenterModule_ProvideListViewFactory
@@ -18,7 +18,7 @@ public final class ProjectListPresenterModule_ProvideListViewFactory
   @Override
   public ProjectListContract.View get() {
     return Preconditions.checkNotNull(
-        module.provideListView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProjectListContract.View> create(ProjectListPresenterModule module) {

@@ -111,7 +111,7 @@ public final class DaggerFollowProjectComponent implements FollowProjectComponen
      * A null argument throws immediately, so build() only ever sees values that were set on
      * purpose.
      */
-    public Builder presenterModule(FollowProjectPresenterModule presenterModule) {
+    public Builder followProjectPresenterModule(FollowProjectPresenterModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }

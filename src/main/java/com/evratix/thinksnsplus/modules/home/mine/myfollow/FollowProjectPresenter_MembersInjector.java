@@ -41,6 +41,6 @@ public final class FollowProjectPresenter_MembersInjector implements MembersInje
     // is assigned after those methods, so they see it unset.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectDynamicRepository(instance, repositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider);
   }
 }
