@@ -41,9 +41,9 @@ constructor(rootInfoListView: CompanyListContract.View) : AppBasePresenter<Compa
         val o: Observable<List<ServingBean>>
         when (mRootView.getCurrenType()) {
             1 ->
-                o = mServingRepository.getListAll( page = num, currenKeyWords = mRootView.getCurrenKeyWords())
+                o = mServingRepository.getListAll( page = num, keyword = mRootView.getCurrenKeyWords())
             5 ->
-                o = mServingRepository.getListAll(type = 1,page = num)
+                o = mServingRepository.getListAll(maxId = 1,page = num)
             else -> {
                 o = mServingRepository.getList(mRootView.getCurrenType(), page = num)
             }
@@ -65,7 +65,7 @@ constructor(rootInfoListView: CompanyListContract.View) : AppBasePresenter<Compa
                 mRootView.onResponseError(null, isLoadMore)
             }
         })
-        addSubscrebe(subscription)
+        addSubscription(subscription)
     }
 
 

@@ -102,11 +102,11 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
      * Tags are set to GONE rather than INVISIBLE, so hidden tags take no space in the card.
      */
     private fun bindProject(bean: ProjectBean){
-        projectTitleView.text=projectName(bean)
+        projectTitleView.text=bean.projectName()
 
-        newTagView.visibility = if (isNew(bean)) View.VISIBLE else View.GONE
-        fineTagView.visibility = if (isFine(bean)) View.VISIBLE else View.GONE
-        oneHandTagView.visibility = if (isOneHand(bean)) View.VISIBLE else View.GONE
+        newTagView.visibility = if (bean.isNew()) View.VISIBLE else View.GONE
+        fineTagView.visibility = if (bean.isFine()) View.VISIBLE else View.GONE
+        oneHandTagView.visibility = if (bean.isOneHand()) View.VISIBLE else View.GONE
 
         setProjectStatus(bean)
         // The view count passes through ConvertUtils.numberConvert before it is put into the
@@ -218,7 +218,7 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
         super.setUpView(message, position, itemClickListener, itemActionCallback, itemStyle)
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens a single detail screen.
-        RxView.e(bubbleLayout)
+        RxView.clicks(bubbleLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     // The attribute is parsed again at tap time rather than taken from
@@ -231,9 +231,9 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
                         val tsEMFeatures= Gson().fromJson(customData, TSEMFeatures::class.java)
                         val jsonElement = Gson().toJson(tsEMFeatures.projectBean)
                         val project=Gson().fromJson(jsonElement, ProjectBean::class.java)
-                        // The detail screen is opened with isFaBirdPermission and isShare both
-                        // true.
-                        ProjectDetailActivity.startWithNoChat(context, project, isFaBirdPermission = true, isShare = true)
+                        // The detail screen fetches the project anew and offers no chat, since
+                        // it is opened from one.
+                        ProjectDetailActivity.startWithNoChat(context, project, isNeedRefreshItem = true, noChat = true)
                     }
 
                 },{
@@ -244,9 +244,9 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
     private fun setProjectStatus(mProjectBean: ProjectBean) {
         // Both start and end dates must be present to work out a status. If either is empty, the
         // row falls through and shows 进行中.
-        if (startTime(mProjectBean).isNotEmpty()&&endTime(mProjectBean).isNotEmpty()) {
-            val currentTime = startTime(mProjectBean)
-            val endTime = endTime(mProjectBean)
+        if (mProjectBean.startTime().isNotEmpty()&&mProjectBean.endTime().isNotEmpty()) {
+            val currentTime = mProjectBean.startTime()
+            val endTime = mProjectBean.endTime()
             // Today's date is produced by the same TimeUtils helpers, so it can be compared with
             // the stored start and end strings.
             val yyyyMMdd = TimeUtils.getYearMonthDay1(Date())

@@ -22,7 +22,7 @@ class ProjectContainerFragment : TSViewPagerFragment<ProjectMainContract.Present
     var projectType = 1 // 1 股权 2 二级 3 余额 4 原始股 5 机构
     internal var titles = ArrayList<String>()
 
-    override fun getFollowd(): Boolean = isFollowed
+    override val followd: Boolean get() = isFollowed
 
     override fun setUseStatusView(): Boolean {
         return false
@@ -92,7 +92,7 @@ class ProjectContainerFragment : TSViewPagerFragment<ProjectMainContract.Present
                 val showProjectTag = projectType == 1
                 // The last argument is the tab position. It equals the page's index in
                 // mFragmentList, which onActivityResult uses to find the page.
-                mFragmentList.add(ProjectListFragment.Companion.newInstance(projectType, categoryID, false, showProjectType, showProjectTag, null, projectType == 2 || projectType == 1, i))
+                mFragmentList.add(ProjectListFragment.Companion.newInstance(projectType, categoryID, true, showProjectType, showProjectTag, null, projectType == 2 || projectType == 1, i))
             }
         } else {
             mFragmentList.clear()

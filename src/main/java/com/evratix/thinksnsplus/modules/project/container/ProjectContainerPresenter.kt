@@ -90,12 +90,12 @@ class ProjectContainerPresenter @Inject constructor(rootContainerView: ProjectMa
             when (type) {
                 2 -> {
                     // Six fixed titles, shown in this order, with no network call.
-                    titles.add(context.getString(R.string.project_erji_type_bulk_reduction_mini))
-                    titles.add(context.getString(R.string.project_erji_type_dingzeng))
-                    titles.add(context.getString(R.string.project_erji_type_ma))
-                    titles.add(context.getString(R.string.project_erji_type_pledge))
-                    titles.add(context.getString(R.string.project_erji_type_convertible_bonds))
-                    titles.add(context.getString(R.string.project_erji_type_shell))
+                    titles.add(mContext.getString(R.string.project_erji_type_bulk_reduction_mini))
+                    titles.add(mContext.getString(R.string.project_erji_type_dingzeng))
+                    titles.add(mContext.getString(R.string.project_erji_type_ma))
+                    titles.add(mContext.getString(R.string.project_erji_type_pledge))
+                    titles.add(mContext.getString(R.string.project_erji_type_convertible_bonds))
+                    titles.add(mContext.getString(R.string.project_erji_type_shell))
                     // Reported at once, unlike the other branches, which report after the request
                     // completes.
                     rootView.getCategoresScucess(titles)

@@ -11,6 +11,10 @@ interface ProjectDetailContract {
 	interface View : IBaseView<Presenter> {
 		fun favoriteResult(data: ProjectBean)
 		fun getProjectDataSuccess(data: ProjectBean)
+		/**
+		 * The screen's root view; the presenter reads the app icon through its context when sharing.
+		 */
+		val currentContentView: android.view.View
 	}
 
 	/**

@@ -92,6 +92,9 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
     }
 
 
+    override val currentContentView: View
+        get() = mRootView
+
     override fun getBodyLayoutId(): Int {
         return R.layout.fragment_project_detail
     }
@@ -211,7 +214,7 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
                 }
                 // The relation is requested and the chat is opened in the same tap. The chat does
                 // not wait for the request.
-                mPresenter.addContactRelation(projectBean.user_id, projectBean.id, tabStr)
+                mPresenter.addContactRelation(projectBean.user_id.toLong(), projectBean.id.toLong(), tabStr)
                 // Round-trips through JSON to convert the bean into the chat's ProjectBean type.
                 // Gson matches fields by JSON name, so properties with no matching name are
                 // dropped.
@@ -254,13 +257,13 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
      */
     private fun updateProjectStatus() {
         // A missing start or end date is treated as in progress.
-        if (startTime(projectBean).isEmpty() || endTime(projectBean).isEmpty()) {
+        if (projectBean.startTime().isEmpty() || projectBean.endTime().isEmpty()) {
             tv_project_status.setTextColor(ContextCompat.getColor(context!!, R.color.project_tag_one_hand_color))
             tv_project_status.text = "进行中"
             return
         }
-        val startTime = startTime(projectBean)
-        val endTime = endTime(projectBean)
+        val startTime = projectBean.startTime()
+        val endTime = projectBean.endTime()
         // Today is formatted with getYearMonthDay1 so it can be compared with the start and end
         // strings through timeCompare2, where a result of 1 means the first argument is later.
         val currentTime = TimeUtils.getYearMonthDay1(Date())
@@ -310,10 +313,10 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
         // Rebuilt on every refresh so the list matches the latest bean.
         buildBasicItems()
         // 头部：阐述区
-        tv_project_title.text = projectName(projectBean)
-        tv_tag_new.visibility = if (isNew(projectBean)) View.VISIBLE else View.GONE
-        tv_tag_fine.visibility = if (isFine(projectBean)) View.VISIBLE else View.GONE
-        tv_tag_one_hand.visibility = if (isOneHand(projectBean)) View.VISIBLE else View.GONE
+        tv_project_title.text = projectBean.projectName()
+        tv_tag_new.visibility = if (projectBean.isNew()) View.VISIBLE else View.GONE
+        tv_tag_fine.visibility = if (projectBean.isFine()) View.VISIBLE else View.GONE
+        tv_tag_one_hand.visibility = if (projectBean.isOneHand()) View.VISIBLE else View.GONE
         updateProjectStatus()
         tv_look_count.text = getString(R.string.project_detial_view_count_format, ConvertUtils.numberConvert(projectBean.views_count))
         bindDetailFields(projectBean)
@@ -335,118 +338,118 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
         detailItems.clear()
         when (projectBean.type) {
             1 -> {
-                detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_1()
+                detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_1
                         ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.getField_4()
+                detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.field_4
                         ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.getField_5() ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.project_stage), projectBean.fields?.getField_3() ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.means_of_transaction), projectBean.fields?.getField_6() ?: "暂无"))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.field_5 ?: "暂无"))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.project_stage), projectBean.fields?.field_3 ?: "暂无"))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.means_of_transaction), projectBean.fields?.field_6 ?: "暂无"))
                 // Every type ends with the start and end dates as its last two rows.
-                detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
             }
             2 -> {
                 // field_1 selects the type-2 subtype. A null field_1 or a value outside 1..6 adds
                 // no rows, and a non-numeric value makes toInt throw.
-                when (projectBean.fields?.getField_1()?.toInt()) {
+                when (projectBean.fields?.field_1?.toInt()) {
                     1 -> {
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_2() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.getField_15() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.getField_9() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_2 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.field_15 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.field_9 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
                     }
                     2 -> {
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_2() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.getField_15() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.getField_8() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_2 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.field_15 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.field_8 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
                     }
                     3 -> {
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_2() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.getField_4() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.getField_5() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_2 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.field_4 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.field_5 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
                     }
                     4 -> {
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_3() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.to_market_plate2), projectBean.fields?.getField_6() ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_3 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.to_market_plate2), projectBean.fields?.field_6 ?: "暂无"))
                         // The unit format is applied even to an empty value, so the unit suffix is
                         // still shown.
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.issue_scale2), getString(R.string.unit_yi_yuan, projectBean.fields?.getField_8() ?: "")))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.getField_14() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.getField_15() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.apply_date), projectBean.fields?.getField_12() ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.time_to_market), projectBean.fields.getField_13()))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.issue_scale2), getString(R.string.unit_yi_yuan, projectBean.fields?.field_8 ?: "")))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.field_14 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.field_15 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.apply_date), projectBean.fields?.field_12 ?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.time_to_market), projectBean.fields.field_13))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
                     }
 
                     5 -> {
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_3()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.getField_14()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.stock_propterty2), projectBean.fields?.getField_7()?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_3?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.belong_industry), projectBean.fields?.field_14?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.stock_propterty2), projectBean.fields?.field_7?: "暂无"))
                         // Here the "暂无" fallback goes into the unit format, so it is shown with
                         // the unit attached.
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.pledge_financing_amount2), getString(R.string.unit_yi_yuan, projectBean.fields?.getField_9()?: "暂无")))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.pledge_user_role), projectBean.fields?.getField_16()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.lifting_date), projectBean.fields?.getField_12()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.is_jiejin_befor), projectBean.fields?.getField_13()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.getField_15()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.pledge_financing_amount2), getString(R.string.unit_yi_yuan, projectBean.fields?.field_9?: "暂无")))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.pledge_user_role), projectBean.fields?.field_16?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.lifting_date), projectBean.fields?.field_12?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.is_jiejin_befor), projectBean.fields?.field_13?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.field_15?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
                     }
 
                     6 -> {
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_3()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.to_market_plate2), projectBean.fields?.getField_4()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.getField_13()?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.total_assets2), getString(R.string.unit_yi_yuan, projectBean.fields?.getField_7()
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_3?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.to_market_plate2), projectBean.fields?.field_4?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.suozai_area), projectBean.fields?.field_13?: "暂无"))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.total_assets2), getString(R.string.unit_yi_yuan, projectBean.fields?.field_7
                                 ?: "")))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.one_year_income2), getString(R.string.unit_yi_yuan, projectBean.fields?.getField_8()
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.one_year_income2), getString(R.string.unit_yi_yuan, projectBean.fields?.field_8
                                 ?: "")))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.one_year_profit2), getString(R.string.unit_yi_yuan, projectBean.fields?.getField_9()
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.one_year_profit2), getString(R.string.unit_yi_yuan, projectBean.fields?.field_9
                                 ?: "")))
-                        val s1 = projectBean.fields?.getField_10() ?: ""
+                        val s1 = projectBean.fields?.field_10 ?: ""
                         // A "%" is appended when absent. For example, "35" becomes "35%" and "35%"
                         // stays as it is. An empty value shows "%".
                         detailItems.add(ProjectDetailItemBean(getString(R.string.large_shareholding_ratio), if (!s1.contains("%")) "$s1%" else s1))
-                        val s2 = projectBean.fields?.getField_11() ?: ""
+                        val s2 = projectBean.fields?.field_11 ?: ""
                                 detailItems.add(ProjectDetailItemBean(getString(R.string.large_give_up_ratio), if (!s2.contains("%")) "$s2%" else s2))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.member_of_the_board), projectBean.fields?.getField_14()
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.member_of_the_board), projectBean.fields?.field_14
                                 ?: "暂无"))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                        detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
                     }
                 }
             }
             3 -> {
-                detailItems.add(ProjectDetailItemBean(getString(R.string.certification_basic_info_company_name), projectBean.fields?.getField_2() ?: ""))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.certification_basic_info_company_name), projectBean.fields?.field_2 ?: ""))
                 // field_3 must be non-null for type 3 because of !!. A list of more than five
                 // comma-separated entries is cut to its first five, so "a,b,c,d,e,f" becomes
                 // "a,b,c,d,e". Five or fewer are kept whole.
-                val field_3 = if (projectBean.fields.getField_3()!!.contains(",")) {
-                    val strList = projectBean.fields.getField_3()!!.split(",")
+                val field_3 = if (projectBean.fields.field_3!!.contains(",")) {
+                    val strList = projectBean.fields.field_3!!.split(",")
                     if (strList.size >5 ) {
                         "${strList[0]},${strList[1]},${strList[2]},${strList[3]},${strList[4]}"
                     }
-                    else projectBean.fields?.getField_3()
+                    else projectBean.fields?.field_3
                 } else {
-                    projectBean.fields?.getField_3() ?: ""
+                    projectBean.fields?.field_3 ?: ""
                 }
                 detailItems.add(ProjectDetailItemBean(getString(R.string.money_nature), field_3 ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.means_of_transaction), projectBean.fields?.getField_5() ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.means_of_transaction), projectBean.fields?.field_5 ?: "暂无"))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
             }
             4 -> {
-                detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.getField_2() ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.source_intro), projectBean.fields?.getField_6() ?: "暂无"))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), startTime(projectBean)))
-                detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), endTime(projectBean)))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.company_name), projectBean.fields?.field_2 ?: "暂无"))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.source_intro), projectBean.fields?.field_6 ?: "暂无"))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.send_time), projectBean.startTime()))
+                detailItems.add(ProjectDetailItemBean(getString(R.string.end_time2), projectBean.endTime()))
             }
 
         }
@@ -464,124 +467,124 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
         // 1..4, or a type-2 subtype outside 1..6, leave them as they were.
         when (bean.type) {
             1 -> {
-                tv_des1.text = bean.fields?.getField_7() ?: ""
+                tv_des1.text = bean.fields?.field_7 ?: ""
                 tv_des1_tip.text = getString(R.string.financing_num)
-                tv_des2.text = bean.fields?.getField_8() ?: ""
+                tv_des2.text = bean.fields?.field_8 ?: ""
                 tv_des2_tip.text = getString(R.string.touqian_guzhi)
-                tv_des3.text = bean.fields?.getField_9() ?: ""
+                tv_des3.text = bean.fields?.field_9 ?: ""
                 tv_des3_tip.text = getString(R.string.bet_repo)
-                tv_des4.text = bean.fields?.getField_10() ?: ""
+                tv_des4.text = bean.fields?.field_10 ?: ""
                 tv_des4_tip.text = getString(R.string.ipo_apply_time)
             }
             2 -> {
-                when (bean.fields?.getField_1()?.toInt()) {
+                when (bean.fields?.field_1?.toInt()) {
                     1 -> {
-                        tv_des1.text = bean.fields?.getField_7() ?: ""
+                        tv_des1.text = bean.fields?.field_7 ?: ""
                         tv_des1_tip.text = getString(R.string.reduction_stock)
-                        tv_des2.text =  bean.fields?.getField_6() ?: ""
+                        tv_des2.text =  bean.fields?.field_6 ?: ""
                         tv_des2_tip.text = getString(R.string.reduction_money)
-                        tv_des3.text = bean.fields?.getField_8() ?: ""
+                        tv_des3.text = bean.fields?.field_8 ?: ""
                         tv_des3_tip.text = getString(R.string.reduction_ratio)
-                        tv_des4.text = bean.fields?.getField_10() ?: ""
+                        tv_des4.text = bean.fields?.field_10 ?: ""
                         tv_des4_tip.text = getString(R.string.reducer_status)
                     }
                     2 -> {
-                        tv_des1.text = bean.fields?.getField_6() ?: ""
+                        tv_des1.text = bean.fields?.field_6 ?: ""
                         tv_des1_tip.text = getString(R.string.dingzeng_money)
-                        tv_des2.text = bean.fields?.getField_7() ?: ""
+                        tv_des2.text = bean.fields?.field_7 ?: ""
                         tv_des2_tip.text = getString(R.string.dingzeng_stock)
-                        tv_des3.text = bean.fields?.getField_9() ?: ""
+                        tv_des3.text = bean.fields?.field_9 ?: ""
                         tv_des3_tip.text = getString(R.string.send_type)
-                        tv_des4.text = bean.fields?.getField_10() ?: ""
+                        tv_des4.text = bean.fields?.field_10 ?: ""
                         tv_des4_tip.text = getString(R.string.lock_time)
                     }
                     3 -> {
-                        tv_des1.text = bean.fields?.getField_7() ?: ""
+                        tv_des1.text = bean.fields?.field_7 ?: ""
                         tv_des1_tip.text = getString(R.string.binggou_industry)
-                        tv_des2.text = bean.fields?.getField_5() ?: ""
+                        tv_des2.text = bean.fields?.field_5 ?: ""
                         tv_des2_tip.text = getString(R.string.suozai_area)
-                        tv_des3.text = bean.fields?.getField_8() ?: ""
+                        tv_des3.text = bean.fields?.field_8 ?: ""
                         tv_des3_tip.text = getString(R.string.binggou_type)
-                        tv_des4.text = bean.fields?.getField_6() ?: ""
+                        tv_des4.text = bean.fields?.field_6 ?: ""
                         tv_des4_tip.text = getString(R.string.investment_money)
 
                     }
                     4 -> {
-                        tv_des1.text = bean.fields?.getField_7() ?: ""
+                        tv_des1.text = bean.fields?.field_7 ?: ""
                         tv_des1_tip.text = getString(R.string.face_all_money)
-                        tv_des2.text = bean.fields?.getField_9() ?: ""
+                        tv_des2.text = bean.fields?.field_9 ?: ""
                         tv_des2_tip.text = getString(R.string.conversion_premium_rate)
-                        tv_des3.text = bean.fields?.getField_10() ?: ""
+                        tv_des3.text = bean.fields?.field_10 ?: ""
                         tv_des3_tip.text = getString(R.string.positive_stock_price)
-                        tv_des4.text = bean.fields?.getField_11() ?: ""
+                        tv_des4.text = bean.fields?.field_11 ?: ""
                         tv_des4_tip.text = getString(R.string.convert_stock_price)
                     }
                     5 -> {
-                        tv_des1.text = bean.fields?.getField_6() ?: ""
+                        tv_des1.text = bean.fields?.field_6 ?: ""
                         tv_des1_tip.text = getString(R.string.pledge_stock_num)
-                        tv_des2.text = bean.fields?.getField_8() ?: ""
+                        tv_des2.text = bean.fields?.field_8 ?: ""
                         tv_des2_tip.text = getString(R.string.pledge_percent2)
-                        tv_des3.text = bean.fields?.getField_11() ?: ""
+                        tv_des3.text = bean.fields?.field_11 ?: ""
                         tv_des3_tip.text = getString(R.string.pledge_term_mouth)
-                        tv_des4.text = bean.fields?.getField_10() ?: ""
+                        tv_des4.text = bean.fields?.field_10 ?: ""
                         tv_des4_tip.text = getString(R.string.pledge_interest_rate)
                     }
                     6 -> {
-                        tv_des1.text = bean.fields?.getField_5() ?: ""
+                        tv_des1.text = bean.fields?.field_5 ?: ""
                         tv_des1_tip.text = getString(R.string.belong_industry)
-                        tv_des2.text = bean.fields?.getField_6() ?: ""
+                        tv_des2.text = bean.fields?.field_6 ?: ""
                         tv_des2_tip.text = getString(R.string.current_market_value)
-                        tv_des3.text = bean.fields?.getField_11() ?: ""
+                        tv_des3.text = bean.fields?.field_11 ?: ""
                         tv_des3_tip.text = getString(R.string.large_give_up_ratio2)
-                        tv_des4.text = bean.fields?.getField_12() ?: ""
+                        tv_des4.text = bean.fields?.field_12 ?: ""
                         tv_des4_tip.text = getString(R.string.quote_valuation)
                     }
                 }
             }
             3 -> {
-                tv_des1.text = bean.fields?.getField_6() ?: ""
+                tv_des1.text = bean.fields?.field_6 ?: ""
                 tv_des1_tip.text = getString(R.string.transaction_scale_zijin)
-                tv_des2.text = bean.fields?.getField_4() ?: ""
+                tv_des2.text = bean.fields?.field_4 ?: ""
                 tv_des2_tip.text = getString(R.string.suozai_area)
                 // field_7 must be non-null here. Only the first comma-separated entry is shown, so
                 // "x,y,z" shows "x".
-                val field_7 = if (bean.fields.getField_7()!!.contains(",")) {
-                    val strList = bean.fields.getField_7()!!.split(",")
+                val field_7 = if (bean.fields.field_7!!.contains(",")) {
+                    val strList = bean.fields.field_7!!.split(",")
                     strList[0]
                 } else {
-                    bean.fields?.getField_7() ?: ""
+                    bean.fields?.field_7 ?: ""
                 }
                 tv_des3.text = field_7
                 tv_des3_tip.text = getString(R.string.focus_area)
-                tv_des4.text = bean.fields?.getField_8() ?: ""
+                tv_des4.text = bean.fields?.field_8 ?: ""
                 tv_des4_tip.text = getString(R.string.project_crycle_mouth)
             }
             4 -> {
                 // Same five-entry cut as the type-3 basic info, with field_3 again required
                 // non-null.
-                val field_3 = if (bean.fields.getField_3()!!.contains(",")) {
-                    val strList = bean.fields.getField_3()!!.split(",")
+                val field_3 = if (bean.fields.field_3!!.contains(",")) {
+                    val strList = bean.fields.field_3!!.split(",")
                     if (strList.size >5 ) {
                         "${strList[0]},${strList[1]},${strList[2]},${strList[3]},${strList[4]}"
                     }
-                    else bean.fields?.getField_3()
+                    else bean.fields?.field_3
                 } else {
-                    bean.fields?.getField_3() ?: ""
+                    bean.fields?.field_3 ?: ""
                 }
                 tv_des1.text = field_3
                 tv_des1_tip.text = getString(R.string.source_type)
                 // Same first-entry rule as the type-3 field_7.
-                val field_7 = if (bean.fields.getField_7()!!.contains(",")) {
-                    val strList = bean.fields.getField_7()!!.split(",")
+                val field_7 = if (bean.fields.field_7!!.contains(",")) {
+                    val strList = bean.fields.field_7!!.split(",")
                     strList[0]
                 } else {
-                    bean.fields?.getField_7() ?: ""
+                    bean.fields?.field_7 ?: ""
                 }
                 tv_des2.text = field_7
                 tv_des2_tip.text = getString(R.string.focus_area)
-                tv_des3.text = bean.fields?.getField_4() ?: ""
+                tv_des3.text = bean.fields?.field_4 ?: ""
                 tv_des3_tip.text = getString(R.string.suozai_area)
-                tv_des4.text = bean.fields?.getField_8() ?: ""
+                tv_des4.text = bean.fields?.field_8 ?: ""
                 tv_des4_tip.text = getString(R.string.project_crycle_mouth)
             }
             else -> {
@@ -596,7 +599,7 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
         bean.user?.let {
             ImageUtils.loadCircleUserHeadPicWithBorder(it, iv_avatar)
             tv_user_name.text = it.name ?: ""
-            tv_user_role.text = getRole(bean)
+            tv_user_role.text = bean.getRole()
             // The position is shown in parentheses, for example "(Manager)". An absent position
             // shows nothing.
             tv_user_des.text = it.position?.let { "(${it})" } ?: ""
@@ -609,35 +612,35 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
         when (bean.type) {
             1 -> {
                 tv_block3_title.text = getString(R.string.project_des)
-                block3.text = bean.fields?.getField_12() ?: ""
+                block3.text = bean.fields?.field_12 ?: ""
             }
             2 -> {
-                when (bean.fields?.getField_1()?.toInt()) {
+                when (bean.fields?.field_1?.toInt()) {
                     1, 2 -> {
                         tv_block3_title.text = getString(R.string.company_des)
-                        block3.text = bean.fields?.getField_12() ?: ""
+                        block3.text = bean.fields?.field_12 ?: ""
                     }
                     3 -> {
                         // Subtype 3 is the only type-2 case that uses the second block.
                         tv_block4_title.visibility = View.VISIBLE
                         block4.visibility = View.VISIBLE
                         tv_block3_title.text = getString(R.string.bing_gou_require)
-                        block3.text = bean.fields?.getField_10() ?: ""
+                        block3.text = bean.fields?.field_10 ?: ""
                         tv_block4_title.text = getString(R.string.company_des)
-                        block4.text = bean.fields?.getField_11() ?: ""
+                        block4.text = bean.fields?.field_11 ?: ""
                     }
                     4 -> {
                         tv_block3_title.text = getString(R.string.additional_info)
-                        block3.text = bean.fields?.getField_16() ?: ""
+                        block3.text = bean.fields?.field_16 ?: ""
 
                     }
                     5 -> {
                         tv_block3_title.text = getString(R.string.additional_info)
-                        block3.text = bean.fields?.getField_18() ?: ""
+                        block3.text = bean.fields?.field_18 ?: ""
                     }
                     6 -> {
                         tv_block3_title.text = getString(R.string.additional_info)
-                        block3.text = bean.fields?.getField_16() ?: ""
+                        block3.text = bean.fields?.field_16 ?: ""
                     }
 
                 }
@@ -647,17 +650,17 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
                 tv_block4_title.visibility = View.VISIBLE
                 block4.visibility = View.VISIBLE
                 tv_block3_title.text = getString(R.string.project_des_require)
-                block3.text = bean.fields?.getField_11() ?: ""
+                block3.text = bean.fields?.field_11 ?: ""
                 tv_block4_title.text = getString(R.string.project_jigou_intro)
-                block4.text = bean.fields?.getField_12() ?: ""
+                block4.text = bean.fields?.field_12 ?: ""
             }
             4 -> {
                 tv_block4_title.visibility = View.VISIBLE
                 block4.visibility = View.VISIBLE
                 tv_block3_title.text = getString(R.string.project_cooperation_require)
-                block3.text = bean.fields?.getField_10() ?: ""
+                block3.text = bean.fields?.field_10 ?: ""
                 tv_block4_title.text = getString(R.string.project_jigou_intro)
-                block4.text = bean.fields?.getField_11() ?: ""
+                block4.text = bean.fields?.field_11 ?: ""
             }
         }
 

@@ -44,20 +44,20 @@ constructor(rootView: ProjectDetailContract.View) : AppBasePresenter<ProjectDeta
                         mRootView.showSnackErrorMessage(message)
                     }
 
-                    override fun onError(e: Throwable?) {
-                        handleHttpException(e)
+                    override fun onException(e: Throwable?) {
+                        handleException(e)
                     }
                 }))
 
     }
 
-    // Toggles by current state: a favorited project is sent through getFavoriteList, any other
+    // Toggles by current state: a favorited project is sent through deleteFavorite, any other
     // through favoriteProject. The flag flips only on success, so a failed call leaves the bean
     // and view unchanged.
     override fun collectProject(mProjectBean: ProjectBean) {
         if (mProjectBean.favorited) {
 
-            addSubscription(mProjectRepository.getFavoriteList(mProjectBean.id).subscribe(object : BaseSubscribeForV2<Any?>(){
+            addSubscription(mProjectRepository.deleteFavorite(mProjectBean.id).subscribe(object : BaseSubscribeForV2<Any?>(){
                 override fun onSuccess(data: Any?) {
                     mProjectBean.favorited= false
                     mRootView.favoriteResult(mProjectBean)
@@ -67,8 +67,8 @@ constructor(rootView: ProjectDetailContract.View) : AppBasePresenter<ProjectDeta
                     mRootView.showSnackErrorMessage(message)
                 }
 
-                override fun onError(e: Throwable?) {
-                    handleHttpException(e)
+                override fun onException(e: Throwable?) {
+                    handleException(e)
                 }
             }))
 
@@ -83,8 +83,8 @@ constructor(rootView: ProjectDetailContract.View) : AppBasePresenter<ProjectDeta
                     mRootView.showSnackErrorMessage(message)
                 }
 
-                override fun onError(e: Throwable?) {
-                    handleHttpException(e)
+                override fun onException(e: Throwable?) {
+                    handleException(e)
                 }
             }))
 
@@ -107,8 +107,8 @@ constructor(rootView: ProjectDetailContract.View) : AppBasePresenter<ProjectDeta
                 mRootView.showSnackErrorMessage(message)
             }
 
-            override fun onError(e: Throwable?) {
-                handleHttpException(e)
+            override fun onException(e: Throwable?) {
+                handleException(e)
             }
         }))
     }

@@ -33,8 +33,8 @@ class MineProjectListAdapter(context: Context, datas: MutableList<MineProject> )
         // Text inside the "<" and ">" markers gets the fine colour, and the rest gets the
         // description colour. For example, "金额 ：<3>亿元" shows only "3" highlighted.
         holder.setText(R.id.tv_item_zhuanrang_format, ColorPhrase.from(buildDescription(data.projects)).withSeparator("<>")
-                .innerColor(ContextCompat.getColor(context, R.color.project_tag_fine_color))
-                .outerColor(ContextCompat.getColor(context, R.color.project_item_des)).format())
+                .innerColor(ContextCompat.getColor(mContext, R.color.project_tag_fine_color))
+                .outerColor(ContextCompat.getColor(mContext, R.color.project_item_des)).format())
 
     }
 
@@ -110,10 +110,10 @@ class MineProjectListAdapter(context: Context, datas: MutableList<MineProject> )
                         R.string.project_erji_type_ma
                     }
                     4 -> {
-                        R.string.project_erji_type_pledge
+                        R.string.project_erji_type_convertible_bonds
                     }
                     5 -> {
-                        R.string.project_erji_type_convertible_bonds
+                        R.string.project_erji_type_pledge
                     }
                     6 -> {
                         R.string.project_erji_type_shell

@@ -6,18 +6,18 @@ import com.evratix.thinksnsplus.data.beans.project.MineProject
 
 interface MineProjectListContract {
     /**
-     * Only getCurrentType must be implemented. The other filters default to null or false, so a
+     * Only currentType must be implemented. The other filters default to null or false, so a
      * list view overrides just the ones it sends.
      */
     interface View : ITSListView<MineProject, Presenter> {
-        fun getCurrentType(): Int
-        fun getCate():String?{return null}//项目分类
-        fun getKeyWord():String?{return null}//搜索关键词
-        fun getOrder():String?{return null}
-        fun getOrderVal():String?{return null}
-        fun isFavorited():Boolean{return false}
-        fun isRecommend():Boolean{return false}
-        fun getOrderField():String?{return null}
+        val currentType: Int
+        val cate:String? get() = null//项目分类
+        val keyWord:String? get() = null//搜索关键词
+        val order:String? get() = null
+        val orderVal:String? get() = null
+        val isFavorited:Boolean get() = false
+        val isRecommend:Boolean get() = false
+        val orderField:String? get() = null
     }
     interface Presenter : ITSListPresenter<MineProject>
 }

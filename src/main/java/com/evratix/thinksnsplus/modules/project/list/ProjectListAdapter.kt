@@ -35,32 +35,32 @@ class ProjectListAdapter(context: Context, datas: MutableList<ProjectBean>) : Co
         val type = bean.type
         var formatType: String? = null
         when (type) {
-            1 -> formatType = "融资规模 ：<" + fields.getField_7() + ">亿元    本轮估值：<" + fields.getField_8() + ">亿元"
+            1 -> formatType = "融资规模 ：<" + fields.field_7 + ">亿元    本轮估值：<" + fields.field_8 + ">亿元"
             // A null field_1 falls into the empty branch, so the result is "".
-            2 -> when (fields.getField_1()?.toInt()) {
+            2 -> when (fields.field_1?.toInt()) {
                 2 -> {
                     // Removes "个月" from the stored value so the unit isn't shown twice after the
                     // bracket.
-                    val lockDate = fields.getField_10()?.replace("个月", "") ?: ""
-                    formatType = "定增金额 ：<" + fields.getField_6() + ">亿元    锁定期：<" + lockDate + ">个月"
+                    val lockDate = fields.field_10?.replace("个月", "") ?: ""
+                    formatType = "定增金额 ：<" + fields.field_6 + ">亿元    锁定期：<" + lockDate + ">个月"
                 }
-                1 -> formatType = "转让股数：<" + fields.getField_7() + ">万股    拟折价率：<" + fields.getField_8() + "%>"
+                1 -> formatType = "转让股数：<" + fields.field_7 + ">万股    拟折价率：<" + fields.field_8 + "%>"
                 // No brackets here, so the whole line takes the outer color.
-                3 -> formatType = "所属行业 ：" + fields.getField_4() + "    并购方式：" + fields.getField_8()
-                4 -> formatType = "面值总额 ：<" + fields.getField_7() + ">亿元    转股溢价率：<" + fields.getField_9() + "%>"
-                5 -> formatType = "质押折扣率 ：<" + fields.getField_8() + "%>    利率：<" + fields.getField_10() + "%>"
-                6 -> formatType = "板块 ：" + fields.getField_4() + "    行业：" + fields.getField_5() + "    公司市值：<" + fields.getField_6() + ">亿"
+                3 -> formatType = "所属行业 ：" + fields.field_4 + "    并购方式：" + fields.field_8
+                4 -> formatType = "面值总额 ：<" + fields.field_7 + ">亿元    转股溢价率：<" + fields.field_9 + "%>"
+                5 -> formatType = "质押折扣率 ：<" + fields.field_8 + "%>    利率：<" + fields.field_10 + "%>"
+                6 -> formatType = "板块 ：" + fields.field_4 + "    行业：" + fields.field_5 + "    公司市值：<" + fields.field_6 + ">亿"
                 else -> {
                 }
             }
-            3 -> formatType = "金额 ：<" + fields.getField_6() + ">万元    "
-            4 -> formatType = fields.getField_5()
+            3 -> formatType = "金额 ：<" + fields.field_6 + ">万元    "
+            4 -> formatType = fields.field_5
         }
         return formatType ?: ""
     }
 
     override fun convert(holder: ViewHolder, data: ProjectBean, position: Int) {
-        holder.setText(R.id.tv_item_title, projectName(data))
+        holder.setText(R.id.tv_item_title, data.projectName())
         holder.setVisible(R.id.tv_tag_top, if (data.topped) View.VISIBLE else View.GONE)
         holder.setVisible(R.id.tv_tag_new, if (data.isNew()) View.VISIBLE else View.GONE)
         holder.setVisible(R.id.tv_tag_fine, if (data.isFine()) View.VISIBLE else View.GONE)
@@ -93,7 +93,7 @@ class ProjectListAdapter(context: Context, datas: MutableList<ProjectBean>) : Co
         }
         // A null or unknown subtype yields the R.string.empty text.
         if (bean.type == 2) {// 二级市场 类型细分
-            when (fields.getField_1()?.toInt()) {
+            when (fields.field_1?.toInt()) {
                 1 -> type = mContext.getString(R.string.project_erji_type_bulk_reduction)
                 2 -> type = mContext.getString(R.string.project_erji_type_dingzeng)
                 3 -> type = mContext.getString(R.string.project_erji_type_ma)
@@ -105,10 +105,10 @@ class ProjectListAdapter(context: Context, datas: MutableList<ProjectBean>) : Co
             return type
         } else if (bean.type == 3 || bean.type == 4) {
             // Types 3 and 4 expect field_3 to be present; a null value throws here.
-            return truncateFields(fields.getField_3()!!)
+            return truncateFields(fields.field_3!!)
         }
         // Other types show field_3 as stored, or "" when it is null.
-        return fields.getField_3() ?: type
+        return fields.field_3 ?: type
     }
 
     // 逗号分隔的内容超过五项时只保留前五项

@@ -25,7 +25,7 @@ import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, ProjectBean>(), ProjectListContract.View, MultiItemTypeAdapter.OnItemClickListener {
+open class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, ProjectBean>(), ProjectListContract.View, MultiItemTypeAdapter.OnItemClickListener {
     private var headerLayout: RelativeLayout? = null
     private var tabLayout: LinearLayout? = null
     private var newTab: TextView? = null
@@ -59,7 +59,7 @@ class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, Projec
     @Inject
     lateinit var projectListPresenter: ProjectListPresenter
 
-    override fun getCurrentType(): Int {
+    override val currentType: Int get() {
         return listType
     }
 
@@ -72,9 +72,9 @@ class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, Projec
         // values are not recommend lists.
         return listType == TYPE_RECOMMEND
     }
-    override fun getCate(): String? = selectedCate
+    override val cate: String? get() = selectedCate
 
-    override fun getOrder(): String? {
+    override val order: String? get() {
         return selectedOrder
     }
 
@@ -281,7 +281,7 @@ class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, Projec
             valuationTab?.setCompoundDrawables(null, null, UIUtils.getCompoundDrawables(context, R.mipmap.arrow), null)
             addFilterTab(valuationTab!!, false, R.string.valuation2)
             valuationTab!!.setOnClickListener {
-                selectedOrderField = "field_6"
+                selectedOrderField = "field_8"
                      // This is the same cycle as the amount tab, reading the selectedOrderVal that
                      // both sort tabs share.
                      val varAsc = if (selectedOrderVal.isNullOrEmpty()) {
@@ -387,7 +387,7 @@ class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, Projec
         val adapter = ProjectListAdapter(context!!, mListDatas)
         adapter.setOnItemClickListener(this)
         // Category tags appear only on lists that are not restricted to a single category.
-        adapter.setTagVisible(selectedCate == null)
+        adapter.tagVisible = selectedCate == null
         return adapter
     }
 

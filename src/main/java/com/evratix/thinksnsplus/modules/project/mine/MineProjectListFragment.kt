@@ -384,7 +384,7 @@ class MineProjectListFragment : TSListFragment<MineProjectListContract.Presenter
         val adapter = MineProjectListAdapter(context!!, mListDatas)
         adapter.setOnItemClickListener(this)
         // Tags are shown only when the list is not limited to a category (cate == null).
-        adapter.setShowTag(cate == null);
+        adapter.showTag = cate == null;
         return adapter;
     }
 

@@ -46,7 +46,7 @@ class MineProjectListPresenter @Inject constructor(rootInfoListView: MineProject
         var requestObservable: Observable<List<MineProject>>? = null
         // The view's type picks the category: -6 capitals, -5 resources, -4 activities; -3 and
         // every other value fall back to projects.
-        when(mRootView.getCurrentType()){
+        when(mRootView.currentType){
             -6->{
                 requestObservable = mUserInfoRepository.getMineContactList("capitals")
             }
@@ -81,7 +81,7 @@ class MineProjectListPresenter @Inject constructor(rootInfoListView: MineProject
 
             }
             mSubscription = requestObservable.subscribe(new)
-            addSubscrebe(mSubscription)
+            addSubscription(mSubscription)
         }
     }
 

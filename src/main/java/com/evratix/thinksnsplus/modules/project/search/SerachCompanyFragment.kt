@@ -37,7 +37,7 @@ class SerachCompanyFragment : ComapnyListFragment(), ISearchListener {
         if (TextUtils.isEmpty(str)){
             arguments!!.putString("keyword",str)
         }
-        if (mRefreshlayout.state.e){
+        if (mRefreshlayout.state.isOpening){
             onRefresh(mRefreshlayout)
         }else{
             mRefreshlayout.autoRefresh()
@@ -61,7 +61,7 @@ class SerachCompanyFragment : ComapnyListFragment(), ISearchListener {
         // data.
         super.onNetResponseSuccess(data, isLoadMore)
         listener?.let {
-            it.onSearchSucees(currenKeyWords)
+            it.onSearchSucees(getCurrenKeyWords())
         }
     }
 }

@@ -17,7 +17,7 @@ class SerachProjectFragment: ProjectListFragment(), ISearchListener {
      * Uses the keyword from arguments while selectedKeyWord is empty. arguments!! throws if the
      * fragment was created without them.
      */
-    override fun getKeyWord(): String? {
+    override val keyWord: String? get() {
         if (TextUtils.isEmpty(selectedKeyWord)){
             selectedKeyWord = arguments!!.getString("keyword")
         }
@@ -36,7 +36,7 @@ class SerachProjectFragment: ProjectListFragment(), ISearchListener {
         if (TextUtils.isEmpty(str)){
             arguments!!.putString("keyword",str)
         }
-        if (mRefreshlayout.state.e){
+        if (mRefreshlayout.state.isOpening){
             onRefresh(mRefreshlayout)
         }else{
             mRefreshlayout.autoRefresh()

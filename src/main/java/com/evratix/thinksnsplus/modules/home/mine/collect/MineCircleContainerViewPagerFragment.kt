@@ -29,7 +29,7 @@ class MineCircleContainerViewPagerFragment : TSViewPagerFragment<GoodsListPresen
             mFragmentList.add(InfoListFragment.newInstance(-3L))
             // The favorited conference list runs without the status bar offset and allows refresh,
             // because it is embedded as a page here.
-            mFragmentList.add(ConferenceListFragment.newInstance("favorited", useStatusbar = false, refreshEnable = true))
+            mFragmentList.add(ConferenceListFragment.newInstance("favorited", useStatusbar = false, refreshEnables = true))
         }
         return mFragmentList
     }

@@ -23,25 +23,25 @@ class FollowProjectFragment : TSFragment<FollowProjectContract.Presenter>(), Fol
      * project_fund, 4 with project_resource.
      */
     override fun initView(rootView: View) {
-        RxView.e(tv_type_1)
+        RxView.clicks(tv_type_1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ProjectContainerActivity.launchWithFollow(context!!, 2, true)
                     mPresenter?.clearFollowMsg("project_first")
                 }
-        RxView.e(tv_type_2)
+        RxView.clicks(tv_type_2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ProjectContainerActivity.launchWithFollow(context!!, 1, true)
                     mPresenter?.clearFollowMsg("project_second")
                 }
-        RxView.e(tv_type_3)
+        RxView.clicks(tv_type_3)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ProjectContainerActivity.launchWithFollow(context!!, 3, true)
                     mPresenter?.clearFollowMsg("project_fund")
                 }
-        RxView.e(tv_type_4)
+        RxView.clicks(tv_type_4)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ProjectContainerActivity.launchWithFollow(context!!, 4, true)

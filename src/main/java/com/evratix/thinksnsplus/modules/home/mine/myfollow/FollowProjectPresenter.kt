@@ -28,7 +28,7 @@ class FollowProjectPresenter @Inject constructor(rootView: FollowProjectContract
 
             override fun onException(e: Throwable?) {
                 super.onException(e)
-                handleError(e)
+                handleException(e)
             }
         }))
     }
@@ -48,7 +48,7 @@ class FollowProjectPresenter @Inject constructor(rootView: FollowProjectContract
 
             override fun onException(e: Throwable?) {
                 super.onException(e)
-                handleError(e)
+                handleException(e)
             }
 
         }))

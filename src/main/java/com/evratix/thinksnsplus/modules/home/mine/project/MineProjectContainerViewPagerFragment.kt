@@ -36,9 +36,9 @@ class MineProjectContainerViewPagerFragment: TSViewPagerFragment<GoodsListPresen
         // of new pages.
         if (mFragmentList == null) {
             mFragmentList = ArrayList()
-            mFragmentList.add(ProjectListFragment.newInstance(-2, showToolbar = false))
+            mFragmentList.add(ProjectListFragment.newInstance(-2, useFilter = false))
             // This fragment must stay second, since selectFirst false selects index 1.
-            mFragmentList.add(MineProjectListFragment.newInstance(-3, showToolbar = false))
+            mFragmentList.add(MineProjectListFragment.newInstance(-3, useFilter = false))
         }
         return mFragmentList
     }

@@ -35,9 +35,9 @@ class MineZijinProjectContainerViewPagerFragment : TSViewPagerFragment<GoodsList
         // The list is built only once, so repeated calls return the same fragment instances.
         if (mFragmentList == null) {
             mFragmentList = ArrayList()
-            mFragmentList.add(ProjectListFragment.newInstance(-7, showToolbar = false))
+            mFragmentList.add(ProjectListFragment.newInstance(-7, useFilter = false))
             // This fragment must stay second, since selectFirst false selects index 1.
-            mFragmentList.add(MineProjectListFragment.newInstance(-6, showToolbar = false))
+            mFragmentList.add(MineProjectListFragment.newInstance(-6, useFilter = false))
         }
         return mFragmentList
     }
