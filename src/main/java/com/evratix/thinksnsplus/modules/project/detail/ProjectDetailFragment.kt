@@ -304,7 +304,7 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
         val userId = AppApplication.getMyUserId()
         // INVISIBLE rather than GONE, so the bottom bar keeps its space on the viewer's own
         // project.
-        ll_bottom.visibility = if (userId == projectBean.user_id) {
+        ll_bottom.visibility = if (userId == projectBean.user_id.toLong()) {
             View.INVISIBLE
         } else {
             View.VISIBLE
