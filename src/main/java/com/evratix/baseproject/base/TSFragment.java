@@ -135,13 +135,6 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         return false;
     }
 
-    /**
-     * Whether a shadow sits under the toolbar; no screen here draws one.
-     */
-    protected boolean setUseShadowView() {
-        return false;
-    }
-
     protected String setCenterTitle() {
         return "";
     }

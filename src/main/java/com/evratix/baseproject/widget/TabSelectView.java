@@ -95,7 +95,7 @@ public class TabSelectView extends FrameLayout {
     }
 
     /**
-     * Shows these titles instead of the ones given before.
+     * Shows these titles instead of the current ones.
      */
     public void notifyDataSetChanged(List<String> titles) {
         mStringList = titles;
