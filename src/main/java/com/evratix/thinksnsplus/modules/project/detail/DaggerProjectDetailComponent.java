@@ -241,8 +241,8 @@ public final class DaggerProjectDetailComponent
         UserTagBeanGreenDaoImpl_Factory.create(
             MembersInjectors.noOp(), application);
 
-    // AuthRepository takes all thirteen DAO providers plus Application and ServiceManager.
-    // Argument order must follow the create signature.
+    // AuthRepository's injector takes Application and all thirteen DAO providers; its factory
+    // takes ServiceManager. Argument order must follow the create signatures.
     this.authRepositoryMembersInjector =
         AuthRepository_MembersInjector.create(
             application,
@@ -258,12 +258,11 @@ public final class DaggerProjectDetailComponent
             systemConversationBeanGreenDaoImplProvider,
             rechargeSuccessBeanGreenDaoImplProvider,
             circleListBeanGreenDaoImplProvider,
-            userTagBeanGreenDaoImplProvider,
-            serviceManager);
+            userTagBeanGreenDaoImplProvider);
 
     this.authRepositoryProvider =
         AuthRepository_Factory.create(
-            authRepositoryMembersInjector);
+            authRepositoryMembersInjector, serviceManager);
 
     // UserInfoRepository depends on AuthRepository, so the whole DAO chain above exists to satisfy
     // the presenter's user info repository.
@@ -273,7 +272,7 @@ public final class DaggerProjectDetailComponent
 
     this.userInfoRepositoryProvider =
         UserInfoRepository_Factory.create(
-            userInfoRepositoryMembersInjector);
+            userInfoRepositoryMembersInjector, serviceManager);
 
     this.projectDetailPresenterMembersInjector =
         ProjectDetailPresenter_MembersInjector.create(
