@@ -207,6 +207,13 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         return "";
     }
 
+    /**
+     * Changes the toolbar's title once the screen is built.
+     */
+    protected void setCenterText(String text) {
+        mToolbarCenter.setText(text);
+    }
+
     protected String setLeftTitle() {
         return "";
     }

@@ -124,7 +124,7 @@ public final class DaggerProjectDetailComponent
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -241,8 +241,8 @@ public final class DaggerProjectDetailComponent
         UserTagBeanGreenDaoImpl_Factory.create(
             MembersInjectors.noOp(), application);
 
-    // AuthRepository takes all thirteen DAO providers plus Application and ServiceManager.
-    // Argument order must follow the create signature.
+    // AuthRepository's injector takes Application and all thirteen DAO providers; its factory
+    // takes ServiceManager. Argument order must follow the create signatures.
     this.authRepositoryMembersInjector =
         AuthRepository_MembersInjector.create(
             application,
@@ -258,12 +258,11 @@ public final class DaggerProjectDetailComponent
             systemConversationBeanGreenDaoImplProvider,
             rechargeSuccessBeanGreenDaoImplProvider,
             circleListBeanGreenDaoImplProvider,
-            userTagBeanGreenDaoImplProvider,
-            serviceManager);
+            userTagBeanGreenDaoImplProvider);
 
     this.authRepositoryProvider =
         AuthRepository_Factory.create(
-            authRepositoryMembersInjector);
+            authRepositoryMembersInjector, serviceManager);
 
     // UserInfoRepository depends on AuthRepository, so the whole DAO chain above exists to satisfy
     // the presenter's user info repository.
@@ -273,13 +272,13 @@ public final class DaggerProjectDetailComponent
 
     this.userInfoRepositoryProvider =
         UserInfoRepository_Factory.create(
-            userInfoRepositoryMembersInjector);
+            userInfoRepositoryMembersInjector, serviceManager);
 
     this.projectDetailPresenterMembersInjector =
         ProjectDetailPresenter_MembersInjector.create(
             application, dynamicRepository, projectRepository, userInfoRepositoryProvider);
 
-    // The view is taken from the module passed to Builder.setModule.
+    // The view is taken from the module passed to Builder.projectDetailModule.
     this.provideContractView$app_releaseProvider =
         ProjectDetailModule_ProvideContractView$app_releaseFactory.create(
             builder.projectDetailModule);
@@ -330,15 +329,15 @@ public final class DaggerProjectDetailComponent
      * Null is rejected at once with NullPointerException, so build never sees a module that was
      * set to null.
      */
-    public Builder setModule(ProjectDetailModule projectDetailModule) {
+    public Builder projectDetailModule(ProjectDetailModule projectDetailModule) {
       this.projectDetailModule = Preconditions.checkNotNull(projectDetailModule);
       return this;
     }
 
     /**
-     * The same null rule applies as in setModule.
+     * The same null rule applies as in projectDetailModule.
      */
-    public Builder setComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
