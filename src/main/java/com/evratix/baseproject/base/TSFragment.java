@@ -106,6 +106,18 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
     }
 
     /**
+     * The screen's view; only between onCreateView and onDestroyView (support 28's Fragment has
+     * no requireView).
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view now");
+        }
+        return view;
+    }
+
+    /**
      * The layout of the screen's body, below the toolbar.
      */
     protected abstract int getBodyLayoutId();
