@@ -41,7 +41,7 @@ public final class ChooseRolePresenter_MembersInjector implements MembersInjecto
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 
   public static MembersInjector<ChooseRolePresenter> create(

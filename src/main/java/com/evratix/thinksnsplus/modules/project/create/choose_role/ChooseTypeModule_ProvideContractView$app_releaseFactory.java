@@ -17,7 +17,7 @@ public final class ChooseTypeModule_ProvideContractView$app_releaseFactory imple
   @Override
   public ChooseRoleContract.View get() {  
     return Preconditions.checkNotNull(
-        module.provideContractView$app_release(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChooseRoleContract.View> create(ChooseTypeModule module) {  

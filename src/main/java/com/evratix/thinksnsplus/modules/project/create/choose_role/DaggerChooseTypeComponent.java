@@ -138,12 +138,12 @@ public final class DaggerChooseTypeComponent implements ChooseTypeComponent {
       return new DaggerChooseTypeComponent(this);
     }
 
-    public Builder module(ChooseTypeModule module) {
+    public Builder chooseTypeModule(ChooseTypeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder component(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }

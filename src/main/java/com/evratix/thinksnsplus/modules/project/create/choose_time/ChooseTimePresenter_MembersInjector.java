@@ -44,7 +44,7 @@ public final class ChooseTimePresenter_MembersInjector implements MembersInjecto
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // Assigned directly because this field belongs to ChooseTimePresenter itself, not to a
         // base class.
-        instance.conferenceRepository = conferenceRepositoryProvider.get();
+        instance.mConferenceRepository = conferenceRepositoryProvider.get();
     }
 
     public static MembersInjector<ChooseTimePresenter> create(

@@ -43,7 +43,7 @@ public final class CreateMoneyInfoPresenter_MembersInjector
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // Writing the field directly requires projectRepository to stay accessible from this package.
     // Each injection asks the provider for a value.
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 
   public static MembersInjector<CreateMoneyInfoPresenter> create(

@@ -151,12 +151,12 @@ public final class DaggerCreateMoneyInfoComponent implements CreateMoneyInfoComp
       return new DaggerCreateMoneyInfoComponent(this);
     }
 
-    public Builder setModule(CreateMoneyInfoPresenterModule module) {
+    public Builder createMoneyInfoPresenterModule(CreateMoneyInfoPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

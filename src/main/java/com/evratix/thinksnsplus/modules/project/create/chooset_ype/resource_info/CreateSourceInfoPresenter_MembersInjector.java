@@ -54,6 +54,6 @@ public final class CreateSourceInfoPresenter_MembersInjector
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // A ProjectRepository is requested from the provider each time, so any sharing depends only on
     // how that provider is built.
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 }

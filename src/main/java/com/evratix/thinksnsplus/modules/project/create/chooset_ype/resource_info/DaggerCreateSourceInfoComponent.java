@@ -149,12 +149,12 @@ public final class DaggerCreateSourceInfoComponent implements CreateSourceInfoCo
       return new DaggerCreateSourceInfoComponent(this);
     }
 
-    public Builder setModule(CreateSourceInfoPresenterModule module) {
+    public Builder createSourceInfoPresenterModule(CreateSourceInfoPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

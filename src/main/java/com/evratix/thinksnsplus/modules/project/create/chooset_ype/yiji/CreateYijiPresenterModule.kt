@@ -12,7 +12,7 @@ class CreateYijiPresenterModule(var mView: CreateYijiContract.View) {
 	 * Supplies the view instance handed in by the activity.
 	 */
 	@Provides
-	internal fun provideView(): CreateYijiContract.View {
+	fun provideView(): CreateYijiContract.View {
 		return mView
 	}
 }

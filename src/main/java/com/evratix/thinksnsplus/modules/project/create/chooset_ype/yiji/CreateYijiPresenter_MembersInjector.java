@@ -53,6 +53,6 @@ public final class CreateYijiPresenter_MembersInjector implements MembersInjecto
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // The repository is fetched on each injection; whether it is shared depends only on the
     // provider passed in.
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 }

@@ -146,12 +146,12 @@ public final class DaggerCreateYijiComponent implements CreateYijiComponent {
       return new DaggerCreateYijiComponent(this);
     }
 
-    public Builder setModule(CreateYijiPresenterModule module) {
+    public Builder createYijiPresenterModule(CreateYijiPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

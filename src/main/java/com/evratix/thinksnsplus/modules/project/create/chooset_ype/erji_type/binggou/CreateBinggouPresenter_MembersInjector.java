@@ -43,7 +43,7 @@ public final class CreateBinggouPresenter_MembersInjector implements MembersInje
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // Assigned directly because this field belongs to CreateBinggouPresenter itself, not to a
         // base class.
-        instance.projectRepository = projectRepositoryProvider.get();
+        instance.mProjectRepository = projectRepositoryProvider.get();
     }
 
     public static MembersInjector<CreateBinggouPresenter> create(

@@ -43,6 +43,6 @@ public final class CreateBulkReductionPresenter_MembersInjector implements Membe
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // Assigned directly, so projectRepository must stay visible to this package. Each
         // injection stores whatever instance the provider returns.
-        instance.projectRepository = projectRepositoryProvider.get();
+        instance.mProjectRepository = projectRepositoryProvider.get();
     }
 }

@@ -37,7 +37,7 @@ public final class DaggerCreateBulkReductionComponent implements CreateBulkReduc
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -124,12 +124,12 @@ public final class DaggerCreateBulkReductionComponent implements CreateBulkReduc
         /**
          * Null is rejected here, so build() sees null only when this setter was never called.
          */
-        public Builder setModule(CreateBulkReductionPresenterModule module) {
+        public Builder createBulkReductionPresenterModule(CreateBulkReductionPresenterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -11,7 +11,7 @@ class CreateConvertBondsModule(var mView: CreateConvertBondsContract.View){
      * requires.
      */
     @Provides
-    internal fun provideView(): CreateConvertBondsContract.View {
+    fun provideView(): CreateConvertBondsContract.View {
         return this.mView
     }
 }

@@ -43,6 +43,6 @@ public final class CreateConvertBondsPresenter_MembersInjector implements Member
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // A direct field write, so projectRepository cannot be private. Each injection stores the
         // provider's current result.
-        instance.projectRepository = projectRepositoryProvider.get();
+        instance.mProjectRepository = projectRepositoryProvider.get();
     }
 }

@@ -37,7 +37,7 @@ public final class DaggerCreateConvertBondsComponent implements CreateConvertBon
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -118,12 +118,12 @@ public final class DaggerCreateConvertBondsComponent implements CreateConvertBon
         /**
          * Rejects null immediately, so a failed build() means the setter was never called.
          */
-        public Builder setModule(CreateConvertBondsModule module) {
+        public Builder createConvertBondsModule(CreateConvertBondsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

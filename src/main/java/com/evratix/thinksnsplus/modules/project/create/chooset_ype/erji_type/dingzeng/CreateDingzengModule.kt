@@ -10,7 +10,7 @@ class CreateDingzengModule(var mView: CreateDingzengContract.View){
      * Returns the fragment passed in as the View the presenter's constructor requires.
      */
     @Provides
-    internal fun provideView(): CreateDingzengContract.View {
+    fun provideView(): CreateDingzengContract.View {
         return this.mView
     }
 }

@@ -54,9 +54,9 @@ public final class CreateDingzengPresenter_MembersInjector implements
     // repositories are set only after that, so listener setup runs before this injector assigns
     // either repository.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectDynamicRepository(instance, dynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // A direct field write, so projectRepository must stay visible to this package.
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 }

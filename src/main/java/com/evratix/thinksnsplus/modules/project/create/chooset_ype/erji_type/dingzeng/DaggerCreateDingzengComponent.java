@@ -158,7 +158,7 @@ public final class DaggerCreateDingzengComponent implements CreateDingzengCompon
     /**
      * Rejects null at once with NullPointerException and returns the same builder for chaining.
      */
-    public Builder module(CreateDingzengModule module) {
+    public Builder createDingzengModule(CreateDingzengModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -52,9 +52,9 @@ public final class CreatePledgePresenter_MembersInjector implements
     // The application goes in first, then listener setup, then the two repositories. Listener
     // setup therefore runs before this injector assigns either repository.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectDynamicRepository(instance, dynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectMethods(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // A direct field write, so projectRepository must remain visible to this package.
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 }

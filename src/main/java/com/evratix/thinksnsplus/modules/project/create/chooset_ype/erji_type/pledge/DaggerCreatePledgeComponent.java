@@ -153,7 +153,7 @@ public final class DaggerCreatePledgeComponent implements CreatePledgeComponent 
     /**
      * Null is rejected at once with NullPointerException. Returns this builder for chaining.
      */
-    public Builder module(CreatePledgeModule module) {
+    public Builder createPledgeModule(CreatePledgeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

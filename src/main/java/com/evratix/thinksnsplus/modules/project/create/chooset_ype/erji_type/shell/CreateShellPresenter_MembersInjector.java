@@ -43,7 +43,7 @@ public final class CreateShellPresenter_MembersInjector
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // This is a direct field write, so projectRepository has to stay visible from this package. A
     // value is pulled from the provider on every injection.
-    instance.projectRepository = projectRepositoryProvider.get();
+    instance.mProjectRepository = projectRepositoryProvider.get();
   }
 
   public static MembersInjector<CreateShellPresenter> create(

@@ -150,12 +150,12 @@ public final class DaggerCreateShellComponent implements CreateShellComponent {
       return new DaggerCreateShellComponent(this);
     }
 
-    public Builder setModule(CreateShellBondsModule module) {
+    public Builder createShellBondsModule(CreateShellBondsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
