@@ -31,9 +31,9 @@ class CreateYijiPresenter @Inject constructor(rootView: CreateYijiContract.View)
 
 			override fun onException(e: Throwable?) {
 				super.onException(e)
-				// Exceptions, unlike server failures, go through the shared handleError path
+				// Exceptions, unlike server failures, go through the shared handleException path
 				// rather than a direct snack message.
-				handleError(e)
+				handleException(e)
 			}
 		}))
 	}

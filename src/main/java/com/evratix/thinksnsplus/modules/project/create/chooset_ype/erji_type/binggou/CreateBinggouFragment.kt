@@ -40,7 +40,7 @@ class CreateBinggouFragment : TSFragment<CreateBinggouContract.Presenter>(), Cre
 
     /**
      * Checks required fields in screen order and stops at the first gap, showing one warning for
-     * it. Company name, area and the text in et_dingzeng_stock are not checked here.
+     * it. Company name and area are not checked here.
      */
     private fun validateInput(): Boolean{
         if (et_project_name.text.isNullOrEmpty()){
@@ -92,37 +92,34 @@ class CreateBinggouFragment : TSFragment<CreateBinggouContract.Presenter>(), Cre
     }
 
     private fun bindListeners(){
-        RxTextView.a(et_project_name).subscribe {
+        RxTextView.afterTextChangeEvents(et_project_name).subscribe {
             // Empty text is stored as null, so clearing a field unsets it instead of sending "".
-            requestBean.fields.field_3 = if (it.b().toString().isEmpty()) null else it.b().toString()
+            requestBean.fields.field_3 = if (it.editable().toString().isEmpty()) null else it.editable().toString()
         }
-        RxTextView.a(et_company_name).subscribe {
-            requestBean.fields.field_2 = if (it.b().toString().isEmpty()) null else it.b().toString()
+        RxTextView.afterTextChangeEvents(et_company_name).subscribe {
+            requestBean.fields.field_2 = if (it.editable().toString().isEmpty()) null else it.editable().toString()
         }
-        RxTextView.a(et_belong_area).subscribe {
-            requestBean.fields.field_5 = if (it.b().toString().isEmpty()) null else it.b().toString()
+        RxTextView.afterTextChangeEvents(et_belong_area).subscribe {
+            requestBean.fields.field_5 = if (it.editable().toString().isEmpty()) null else it.editable().toString()
         }
-        RxTextView.a(et_investment_money).subscribe {
-            requestBean.fields.field_6 = if (it.b().toString().isEmpty()) null else it.b().toString()
+        RxTextView.afterTextChangeEvents(et_investment_money).subscribe {
+            requestBean.fields.field_6 = if (it.editable().toString().isEmpty()) null else it.editable().toString()
         }
-        RxTextView.a(et_dingzeng_stock).subscribe {
-            requestBean.fields.field_7 = if (it.b().toString().isEmpty()) null else it.b().toString()
+        RxTextView.afterTextChangeEvents(et_project_demand.etContent).subscribe {
+            requestBean.fields.field_10 = if (it.editable().toString().isEmpty()) null else it.editable().toString()
         }
-        RxTextView.a(et_project_demand.etContent).subscribe {
-            requestBean.fields.field_10 = if (it.b().toString().isEmpty()) null else it.b().toString()
-        }
-        RxTextView.a(et_project_desc.etContent).subscribe {
-            requestBean.fields.field_11 = if (it.b().toString().isEmpty()) null else it.b().toString()
+        RxTextView.afterTextChangeEvents(et_project_desc.etContent).subscribe {
+            requestBean.fields.field_11 = if (it.editable().toString().isEmpty()) null else it.editable().toString()
         }
         // throttleFirst keeps only the first tap in each second, so a double tap opens the picker
         // once.
-        RxView.e(bt_project_time).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bt_project_time).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ChooseTimeActivity.startForResult(mActivity, REQUEST_TIME)
         }
-        RxView.e(bt_my_project_role).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bt_my_project_role).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ChooseRoleActivity.start(mActivity, REQUEST_ROLE, "bg_project_roles")
         }
-        RxView.e(bt_belong_industry).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bt_belong_industry).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             var selectedBean: ConferenceIndustryBean? = null
             // Passes the current industry, if any, to the picker. With nothing chosen yet it
             // passes null.
@@ -131,7 +128,7 @@ class CreateBinggouFragment : TSFragment<CreateBinggouContract.Presenter>(), Cre
             }
             ChooseIndustryActivity.start(mActivity, selectedBean, REQUEST_BELONG_INDUSTRY, "industries")
         }
-        RxView.e(bt_binggou_industry).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bt_binggou_industry).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             var selectedBean: ConferenceIndustryBean? = null
             if (!requestBean.fields.field_7.isNullOrEmpty()) {
                 selectedBean = ConferenceIndustryBean(name = requestBean.fields.field_7!!)
@@ -140,7 +137,7 @@ class CreateBinggouFragment : TSFragment<CreateBinggouContract.Presenter>(), Cre
         }
         // The two labels work as a pair. Each tap writes field_9 and repaints both labels, so only
         // one shows the selected color and icon.
-        RxView.e(tv_one_hand_yes).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_one_hand_yes).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             requestBean.fields.field_9 = "是"
             tv_one_hand_yes.let {
                 it.setTextColor(ContextCompat.getColor(context!!, R.color.important_for_content))
@@ -151,7 +148,7 @@ class CreateBinggouFragment : TSFragment<CreateBinggouContract.Presenter>(), Cre
                 it.setCompoundDrawablesRelative(UIUtils.getCompoundDrawables(context!!, R.drawable.project_choose_no), null, null, null)
             }
         }
-        RxView.e(tv_one_hand_no).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_one_hand_no).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             requestBean.fields.field_9 = "否"
             tv_one_hand_yes.let {
                 it.setTextColor(ContextCompat.getColor(context!!, R.color.conference_gray))
@@ -163,7 +160,7 @@ class CreateBinggouFragment : TSFragment<CreateBinggouContract.Presenter>(), Cre
             }
         }
 
-        RxView.e(tv_submit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_submit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (validateInput()){
                 mPresenter.createProject(requestBean)// 提交
             }

@@ -13,9 +13,9 @@ class CreateBinggouPresenter @Inject constructor(rootView: CreateBinggouContract
     lateinit var mProjectRepository: ProjectRepository
 
     override fun createProject(data: CreateProjectRequestBean) {
-        // The subscription is registered through addSubscrebe. Success hands the created
+        // The subscription is registered through addSubscription. Success hands the created
         // ProjectBean to the view.
-        addSubscrebe(mProjectRepository.createProject(data).subscribe(object : BaseSubscribeForV2<ProjectBean>() {
+        addSubscription(mProjectRepository.createProject(data).subscribe(object : BaseSubscribeForV2<ProjectBean>() {
             override fun onSuccess(result: ProjectBean) {
                 mRootView.creatProjectSuccessed(result)
             }
@@ -35,7 +35,7 @@ class CreateBinggouPresenter @Inject constructor(rootView: CreateBinggouContract
 
     override fun getSendTypeData() {
         // The "bg_release_type" key selects which option list the repository returns.
-        addSubscrebe(mProjectRepository.getFormCatesList("bg_release_type")
+        addSubscription(mProjectRepository.getFormCatesList("bg_release_type")
                 .subscribe(object : BaseSubscribeForV2<List<String>>() {
                     override fun onSuccess(data: List<String>) {
                         mRootView.getSendTypeSuccess(data)

@@ -18,7 +18,7 @@ class CreateBulkReductionPresenter @Inject constructor(
     override fun createProject(data: CreateProjectRequestBean) {
         // Success hands the created ProjectBean to the view. Failure runs the base handling first,
         // then shows the message, which may be null.
-        addSubscrebe(mProjectRepository.createProject(data)
+        addSubscription(mProjectRepository.createProject(data)
                 .subscribe(object : BaseSubscribeForV2<ProjectBean>() {
                     override fun onSuccess(result: ProjectBean) {
                         mRootView.creatProjectSuccessed(result)
@@ -40,7 +40,7 @@ class CreateBulkReductionPresenter @Inject constructor(
 
     override fun getReducerStatusData() {
         // The "dzjc_roles" key selects which option list the repository returns.
-        addSubscrebe(mProjectRepository.getFormCatesList("dzjc_roles")
+        addSubscription(mProjectRepository.getFormCatesList("dzjc_roles")
                 .subscribe(object : BaseSubscribeForV2<List<String>>() {
                     override fun onSuccess(data: List<String>) {
                         mRootView.getReduceStatusSuccess(data)

@@ -361,7 +361,7 @@ class CreateConvertBondsFragment : TSFragment<CreateConvertBondsContract.Present
                 // The detail page opens only if the server returned a project. The activity
                 // finishes either way.
                 if (createdProject != null) {
-                    ProjectDetailActivity.startWithNoChat(context!!, createdProject!!, isAdminExamine = false, isFromCreated = true)
+                    ProjectDetailActivity.startWithNoChat(context!!, createdProject!!, false, true)
                 }
                 mActivity.finish()
             }

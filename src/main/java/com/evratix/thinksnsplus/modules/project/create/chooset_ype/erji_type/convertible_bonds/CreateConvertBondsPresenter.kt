@@ -18,9 +18,9 @@ class CreateConvertBondsPresenter @Inject constructor(rootView: CreateConvertBon
     lateinit var mProjectRepository: ProjectRepository
 
     override fun createProject(data: CreateProjectRequestBean) {
-        // Registered through addSubscrebe with the presenter's other subscriptions. Only onSuccess
+        // Registered through addSubscription with the presenter's other subscriptions. Only onSuccess
         // reaches the view with a result.
-        addSubscrebe(mProjectRepository.createProject(data)
+        addSubscription(mProjectRepository.createProject(data)
                 .subscribe(object :BaseSubscribeForV2<ProjectBean>(){
                     override fun onSuccess(result: ProjectBean) {
                         mRootView.creatProjectSuccessed(result)

@@ -78,38 +78,38 @@ class CreateDingzengFragment : TSFragment<CreateDingzengContract.Presenter>(), C
     private fun initListener() {
         // Each edit writes straight into the request. Cleared text is stored as null rather than
         // "", so an emptied input is sent as absent.
-        RxTextView.a(et_project_name).subscribe {
-            val value = it.b().toString()
+        RxTextView.afterTextChangeEvents(et_project_name).subscribe {
+            val value = it.editable().toString()
             requestBean.fields.field_3 = if (value.isEmpty()) null else value
         }
-        RxTextView.a(et_company_name).subscribe {
-            val value = it.b().toString()
+        RxTextView.afterTextChangeEvents(et_company_name).subscribe {
+            val value = it.editable().toString()
             requestBean.fields.field_2 = if (value.isEmpty()) null else value
         }
-        RxTextView.a(et_stock_code).subscribe {
-            val value = it.b().toString()
+        RxTextView.afterTextChangeEvents(et_stock_code).subscribe {
+            val value = it.editable().toString()
             requestBean.fields.field_5 = if (value.isEmpty()) null else value
         }
-        RxTextView.a(et_rdingzeng_money).subscribe {
-            val value = it.b().toString()
+        RxTextView.afterTextChangeEvents(et_rdingzeng_money).subscribe {
+            val value = it.editable().toString()
             requestBean.fields.field_6 = if (value.isEmpty()) null else value
         }
-        RxTextView.a(et_dingzeng_stock).subscribe {
-            val value = it.b().toString()
+        RxTextView.afterTextChangeEvents(et_dingzeng_stock).subscribe {
+            val value = it.editable().toString()
             requestBean.fields.field_7 = if (value.isEmpty()) null else value
         }
-        RxTextView.a(et_belong_area).subscribe {
-            val value = it.b().toString()
+        RxTextView.afterTextChangeEvents(et_belong_area).subscribe {
+            val value = it.editable().toString()
             requestBean.fields.field_8 = if (value.isEmpty()) null else value
         }
-        RxTextView.a(et_project_desc.etContent).subscribe {
-            val value = it.b().toString()
+        RxTextView.afterTextChangeEvents(et_project_desc.etContent).subscribe {
+            val value = it.editable().toString()
             requestBean.fields.field_12 = if (value.isEmpty()) null else value
         }
 
         // throttleFirst drops repeat taps within one second, so a double tap cannot open a picker
         // twice or submit twice.
-        RxView.e(bt_belong_industry).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bt_belong_industry).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ChooseIndustryActivity.start(
                             mActivity,
@@ -120,64 +120,64 @@ class CreateDingzengFragment : TSFragment<CreateDingzengContract.Presenter>(), C
                             },
                             REQUEST_CODE_INDUSTRY, "industries")
                 }
-        RxView.e(bt_project_time).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bt_project_time).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ChooseTimeActivity.startForResult(mActivity, REQUEST_CODE_TIME)
                 }
-        RxView.e(bt_my_project_role).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bt_my_project_role).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ChooseRoleActivity.start(mActivity, REQUEST_CODE_ROLE, "dzjc_project_roles")
                 }
 
         // Each yes/no pair is exclusive. Every handler sets its field and updates both views so
         // the shown choice always matches the request.
-        RxView.e(tv_one_hand_yes).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_one_hand_yes).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_11 = "是"
                     setChooseState(tv_one_hand_yes, true)
                     setChooseState(tv_one_hand_no, false)
                 }
 
-        RxView.e(tv_one_hand_no).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_one_hand_no).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_11 = "否"
                     setChooseState(tv_one_hand_yes, false)
                     setChooseState(tv_one_hand_no, true)
                 }
 
-        RxView.e(tv_send_type_yes).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_send_type_yes).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_9 = getString(R.string.send_type_yes)
                     setChooseState(tv_send_type_yes, true)
                     setChooseState(tv_send_type_no, false)
                 }
 
-        RxView.e(tv_send_type_no).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_send_type_no).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_9 = getString(R.string.send_type_no)
                     setChooseState(tv_send_type_yes, false)
                     setChooseState(tv_send_type_no, true)
                 }
-        RxView.e(tv_lock_time_yes).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_lock_time_yes).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_10 = getString(R.string.month_18)
                     setChooseState(tv_lock_time_yes, true)
                     setChooseState(tv_lock_time_no, false)
                 }
 
-        RxView.e(tv_lock_time_no).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_lock_time_no).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_10 = getString(R.string.month_6)
                     setChooseState(tv_lock_time_yes, false)
                     setChooseState(tv_lock_time_no, true)
                 }
-        RxView.e(tv_choose_yes).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_choose_yes).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_4 = "是"
                     setChooseState(tv_choose_yes, true)
                     setChooseState(tv_choose_no, false)
                 }
-        RxView.e(tv_choose_no).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_choose_no).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     requestBean.fields.field_4 = "否"
                     setChooseState(tv_choose_yes, false)
@@ -185,7 +185,7 @@ class CreateDingzengFragment : TSFragment<CreateDingzengContract.Presenter>(), C
                 }
         // Submission only happens after canSubmit passes. The warning shown is the first failed
         // check in canSubmit's order.
-        RxView.e(tv_submit).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_submit).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (canSubmit()) {
                         mPresenter.createProject(requestBean)

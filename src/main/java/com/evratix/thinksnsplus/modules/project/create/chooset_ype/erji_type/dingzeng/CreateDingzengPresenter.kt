@@ -18,8 +18,8 @@ class CreateDingzengPresenter @Inject constructor(rootView: CreateDingzengContra
     lateinit var mProjectRepository: ProjectRepository
 
     override fun createProject(data: CreateProjectRequestBean) {
-        // Registered through addSubscrebe. Only onSuccess delivers a result to the view.
-        addSubscrebe(mProjectRepository.createProject(data)
+        // Registered through addSubscription. Only onSuccess delivers a result to the view.
+        addSubscription(mProjectRepository.createProject(data)
                 .subscribe(object :BaseSubscribeForV2<ProjectBean>(){
                     override fun onSuccess(result: ProjectBean) {
                         mRootView.creatProjectSuccessed(result)

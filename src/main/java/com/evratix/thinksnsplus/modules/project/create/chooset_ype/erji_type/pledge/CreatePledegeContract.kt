@@ -15,7 +15,7 @@ interface CreatePledegeContract {
         /**
          * Receives the option list loaded under the "zy_roles" category key.
          */
-        fun getSendTypeSuccess(data: MutableList<String>)
+        fun getSendTypeSuccess(data: List<String>)
     }
 
     interface Presenter : IBaseTouristPresenter {

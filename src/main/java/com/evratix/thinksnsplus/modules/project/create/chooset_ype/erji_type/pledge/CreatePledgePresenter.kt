@@ -15,7 +15,7 @@ constructor(rootView: CreatePledegeContract.View) : AppBasePresenter<CreatePlede
     lateinit var mProjectRepository: ProjectRepository
 
     override fun createProject(data: CreateProjectRequestBean) {
-        addSubscribe(mProjectRepository.createProject(data).subscribe(object : BaseSubscribeForV2<ProjectBean>() {
+        addSubscription(mProjectRepository.createProject(data).subscribe(object : BaseSubscribeForV2<ProjectBean>() {
             override fun onSuccess(result: ProjectBean) {
                 // On success the created project is handed back to the view.
                 mRootView.creatProjectSuccessed(result)
@@ -38,7 +38,7 @@ constructor(rootView: CreatePledegeContract.View) : AppBasePresenter<CreatePlede
     override fun getSendTypeData() {
         // Loads the option list under the "zy_roles" category key, and the repository returns it
         // untyped.
-        addSubscribe(mProjectRepository.getFormCatesList("zy_roles").subscribe(object : BaseSubscribeForV2<Any>() {
+        addSubscription(mProjectRepository.getFormCatesList("zy_roles").subscribe(object : BaseSubscribeForV2<Any>() {
             override fun onSuccess(o: Any) {
                 // The untyped result is cast to a string list and routed to the typed overload
                 // below.

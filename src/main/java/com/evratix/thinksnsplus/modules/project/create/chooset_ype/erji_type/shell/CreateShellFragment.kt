@@ -180,55 +180,55 @@ class CreateShellFragment : TSFragment<CreateShellContract.Presenter>(), CreateS
     }
 
     private fun bindListeners() {
-        RxTextView.a(requireView().findViewById(R.id.et_project_name)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_project_name)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             // Empty text is stored as null rather than "", so a cleared input leaves the field
             // unset in the request.
             projectRequest.fields.field_2 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_company_name)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_company_name)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_3 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_current_market_value)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_current_market_value)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_6 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_total_assets)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_total_assets)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_7 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_one_year_income)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_one_year_income)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_8 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_one_year_profit)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_one_year_profit)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_9 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_large_shareholding_ratio)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_large_shareholding_ratio)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_10 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_large_give_up_ratio)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_large_give_up_ratio)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_11 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_quote_valuation)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_quote_valuation)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_12 = if (content.isEmpty()) null else content
         }
-        RxTextView.a(requireView().findViewById(R.id.et_belong_area)).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents(requireView().findViewById(R.id.et_belong_area)).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_13 = if (content.isEmpty()) null else content
         }
-        RxTextView.a((requireView().findViewById<UserInfoInroduceInputView>(R.id.et_project_desc)).etContent).subscribe { value: TextViewAfterTextChangeEvent ->
-            val content = value.b().toString()
+        RxTextView.afterTextChangeEvents((requireView().findViewById<UserInfoInroduceInputView>(R.id.et_project_desc)).etContent).subscribe { value: TextViewAfterTextChangeEvent ->
+            val content = value.editable().toString()
             projectRequest.fields.field_16 = if (content.isEmpty()) null else content
         }
         // throttleFirst drops repeat taps within one second, so a double tap cannot open two
         // pickers or submit twice.
-        RxView.e(requireView().findViewById(R.id.bt_belong_industry)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById(R.id.bt_belong_industry)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // The current industry is passed so the picker can show it. An empty name passes null
             // instead of a blank bean.
             ChooseIndustryActivity.start(mActivity, projectRequest.fields.field_5.let { survivalCircumstances ->
@@ -239,30 +239,30 @@ class CreateShellFragment : TSFragment<CreateShellContract.Presenter>(), CreateS
                 }
             }, REQUEST_INDUSTRY, "industries")
         }
-        RxView.e(requireView().findViewById(R.id.bt_project_time)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById(R.id.bt_project_time)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ChooseTimeActivity.startForResult(mActivity, REQUEST_TIME)
         }
-        RxView.e(requireView().findViewById(R.id.bt_to_market_plate)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById(R.id.bt_to_market_plate)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ChooseRoleActivity.start(mActivity, REQUEST_MARKET_PLATE, "ke_plate", getString(R.string.to_market_plate))
         }
-        RxView.e(requireView().findViewById(R.id.bt_my_project_role)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById(R.id.bt_my_project_role)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ChooseRoleActivity.start(mActivity, REQUEST_ROLE, "bg_project_roles")
         }
         // The field value and the style of both choices change together, so the screen always
         // shows what will be sent.
-        RxView.e(requireView().findViewById(R.id.tv_one_hand_yes)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById(R.id.tv_one_hand_yes)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             projectRequest.fields.field_15 = "是"
             applyChoiceStyle(requireView().findViewById<TextView>(R.id.tv_one_hand_yes), true)
             applyChoiceStyle(requireView().findViewById<TextView>(R.id.tv_one_hand_no), false)
         }
-        RxView.e(requireView().findViewById(R.id.tv_one_hand_no)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById(R.id.tv_one_hand_no)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             projectRequest.fields.field_15 = "否"
             applyChoiceStyle(requireView().findViewById<TextView>(R.id.tv_one_hand_yes), false)
             applyChoiceStyle(requireView().findViewById<TextView>(R.id.tv_one_hand_no), true)
         }
         // The bottom submit button takes the same path as the toolbar action, including the
         // field_14 build and validation.
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_submit)).throttleFirst(1, TimeUnit.SECONDS).subscribe { setRightClick() }
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_submit)).throttleFirst(1, TimeUnit.SECONDS).subscribe { setRightClick() }
     }
 
     /**

@@ -15,7 +15,7 @@ constructor(rootView: CreateShellContract.View) : AppBasePresenter<CreateShellCo
     lateinit var mProjectRepository: ProjectRepository
 
     override fun createProject(data: CreateProjectRequestBean) {
-        addSubscribe(mProjectRepository.createProject(data).subscribe(object : BaseSubscribeForV2<ProjectBean>() {
+        addSubscription(mProjectRepository.createProject(data).subscribe(object : BaseSubscribeForV2<ProjectBean>() {
             override fun onSuccess(result: ProjectBean) {
                 // On success the created project is handed back to the view.
                 mRootView.creatProjectSuccessed(result)
