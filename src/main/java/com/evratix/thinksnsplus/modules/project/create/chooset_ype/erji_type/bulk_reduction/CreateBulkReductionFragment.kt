@@ -197,7 +197,7 @@ class CreateBulkReductionFragment : TSFragment<CreateBulkReductionContract.Prese
         return GridLayoutManager(mActivity, 3)
     }
 
-    private fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    private fun createItemDecoration(): RecyclerView.ItemDecoration {
         // 8dp and 16dp are converted to pixels for the current screen density.
         return CircleGridDecoration(ConvertUtils.dp2px(mActivity, 8f), ConvertUtils.dp2px(mActivity, 16f), false)
     }
