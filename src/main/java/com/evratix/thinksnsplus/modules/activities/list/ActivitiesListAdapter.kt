@@ -66,7 +66,7 @@ class ActivitiesListAdapter : IItemViewDelegate<ActivitiesBean> {
             (holder.convertView.context, R.mipmap.ico_activity_joined), null, null)
         }
         // A second tap within one second of the first is dropped by throttleFirst.
-        RxView.e(holder.getTextView(R.id.tv_activities_join)).throttleFirst(1, TimeUnit.SECONDS).subscribe(ActivitiesListAdapterConvertClick(isSelf,data,holder))
+        RxView.clicks(holder.getTextView(R.id.tv_activities_join)).throttleFirst(1, TimeUnit.SECONDS).subscribe(ActivitiesListAdapterConvertClick(isSelf,data,holder))
     }
 
     private fun switchJoin(isJoin: Boolean, holder: ViewHolder) {

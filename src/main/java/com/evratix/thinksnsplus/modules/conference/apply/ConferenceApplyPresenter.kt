@@ -47,6 +47,7 @@ class ConferenceApplyPresenter @Inject constructor(rootView: ConferenceApplyCont
             }
         } else {
             mConferenceRepository.applyConference(id, requestBean)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseSubscribeForV2<Any>() {
                         override fun onSuccess(data: Any?) {
                             mRootView.dealJoinResult(true, mRootView.getCurrentActivity().getString(R.string.tips_join_event_sus))
@@ -70,7 +71,7 @@ class ConferenceApplyPresenter @Inject constructor(rootView: ConferenceApplyCont
      * arrives through wxPayResult.
      */
     private fun handleWechatPay(observable: Observable<JoinEventOrder>) {
-        addSubscrebe(observable.observeOn(AndroidSchedulers.mainThread())
+        addSubscription(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<JoinEventOrder>() {
                     override fun onSuccess(data: JoinEventOrder) {
                         val pay_data: WXPayInfo = data.pay_data
@@ -122,7 +123,7 @@ class ConferenceApplyPresenter @Inject constructor(rootView: ConferenceApplyCont
 
         // payV2 blocks until the Alipay screen returns, so it runs on the io scheduler rather than
         // the main thread.
-        addSubscrebe(observable.observeOn(Schedulers.io())
+        addSubscription(observable.observeOn(Schedulers.io())
                 .flatMap { data ->
                     val aliPay = PayTask(mRootView.getCurrentActivity())
                     // The Alipay order string is carried in the sign field of pay_data.

@@ -41,7 +41,7 @@ public final class ConferenceApplyPresenter_MembersInjector implements MembersIn
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, repositoryProvider);
     // This repository field is the one this injector adds beyond the base presenter fields.
-    instance.conferenceRepository = conferenceRepositoryProvider.get();
+    instance.mConferenceRepository = conferenceRepositoryProvider.get();
   }
 
   public static MembersInjector<ConferenceApplyPresenter> create(

@@ -137,13 +137,13 @@ public final class DaggerConferenceApplyComponent implements ConferenceApplyComp
       return new DaggerConferenceApplyComponent(this);
     }
 
-    public Builder setModule(ConferenceApplyPresenterModule module) {
+    public Builder conferenceApplyPresenterModule(ConferenceApplyPresenterModule module) {
       // A null argument is rejected at once instead of at build().
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -106,12 +106,12 @@ public final class DaggerApplySetComponent implements ApplySetComponent {
       return new DaggerApplySetComponent(this);
     }
 
-    public Builder setModule(ApplySetPresenterModule module) {
+    public Builder applySetPresenterModule(ApplySetPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

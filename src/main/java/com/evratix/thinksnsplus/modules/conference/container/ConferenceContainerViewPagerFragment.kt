@@ -59,14 +59,14 @@ open class ConferenceContainerViewPagerFragment : TSViewPagerFragment<Conference
 
         // throttleFirst drops further taps within one second, so a double tap finishes or launches
         // only once. bindToLifecycle ends the subscription along with the fragment.
-        RxView.e(tv_conference_conainer_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
+        RxView.clicks(tv_conference_conainer_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
             mActivity.finish()
         }
-        RxView.e(iv_delete).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
+        RxView.clicks(iv_delete).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
             // Delete clicks are currently ignored
         }
 
-        RxView.e(tv_conference_conainer_toolbar_right).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
+        RxView.clicks(tv_conference_conainer_toolbar_right).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
             ChooseConferenceTypeActivity.start(mActivity)
         }
     }

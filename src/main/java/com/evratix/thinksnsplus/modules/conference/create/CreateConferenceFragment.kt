@@ -296,19 +296,19 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
 
   private fun initListeners() {
     // throttleFirst drops repeat taps within one second, so one tap opens one picker or screen.
-    RxView.e(bt_conference_start_time)
+    RxView.clicks(bt_conference_start_time)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe {
         DeviceUtils.hideSoftKeyboard(context, bt_conference_start_time)
         pickerStart?.show()
       }
-    RxView.e(bt_conference_end_time)
+    RxView.clicks(bt_conference_end_time)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe {
         DeviceUtils.hideSoftKeyboard(context, bt_conference_start_time)
         pickerEnd?.show()
       }
-    RxView.e(bt_conference_industry)
+    RxView.clicks(bt_conference_industry)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe {
         DeviceUtils.hideSoftKeyboard(context, bt_conference_start_time)
@@ -316,7 +316,7 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
           REQUEST_INDUSTRY)
       }
 
-    RxView.e(bt_conference_apply_setting)
+    RxView.clicks(bt_conference_apply_setting)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe {
         DeviceUtils.hideSoftKeyboard(context, bt_conference_start_time)
@@ -329,7 +329,7 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
           REQUEST_APPLY_SET)
       }
 
-    RxView.e(bt_conference_address)
+    RxView.clicks(bt_conference_address)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe {
         DeviceUtils.hideSoftKeyboard(context, bt_conference_address)
@@ -343,7 +343,7 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
           REQUEST_ADDRESS)
       }
 
-    RxView.e(iv_conference_cover)
+    RxView.clicks(iv_conference_cover)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe {
         DeviceUtils.hideSoftKeyboard(context, iv_conference_cover)
@@ -351,28 +351,28 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
         photoPopup?.show()
       }
 
-    RxTextView.a(et_conference_title)
+    RxTextView.afterTextChangeEvents(et_conference_title)
       .subscribe {
         // Every title edit is copied into the request right away, so submit needs no extra read
         // from the view.
-        requestBean.title = it.b().toString()
+        requestBean.title = it.editable().toString()
       }
 
-    RxTextView.a(et_conference_desc.etContent)
+    RxTextView.afterTextChangeEvents(et_conference_desc.etContent)
       .subscribe {
       }
 
-    RxTextView.a(et_conference_creator)
+    RxTextView.afterTextChangeEvents(et_conference_creator)
       .subscribe {
-        requestBean.sponsor = it.b().toString()
+        requestBean.sponsor = it.editable().toString()
       }
 
-    RxTextView.a(et_conference_creator_contact)
+    RxTextView.afterTextChangeEvents(et_conference_creator_contact)
       .subscribe {
-        requestBean.sponsor_phone = it.b().toString()
+        requestBean.sponsor_phone = it.editable().toString()
       }
 
-    RxView.e(iv_activities_des)
+    RxView.clicks(iv_activities_des)
       .throttleFirst(1, TimeUnit.SECONDS).subscribe {
         DeviceUtils.hideSoftKeyboard(context, et_conference_title)
         TSEditorActivity.start(mActivity,
@@ -610,9 +610,9 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
   }
 
   private fun loadCover(path: String?) {
-    Glide.a(mActivity)
+    Glide.with(mActivity)
       .load(path ?: "")
-      .a(iv_conference_cover)
+      .into(iv_conference_cover)
   }
 
 

@@ -66,9 +66,9 @@ constructor(rootView: CreateConferenceContract.View) : AppBasePresenter<CreateCo
             mapEntryObservable = mConferenceRepository.editConference(mConferenceActivitiesBean.id, mCreateConferenceRequestBean)
         }
 
-        // Failures show the server message and exceptions go to handleError. Both call super first
+        // Failures show the server message and exceptions go to handleException. Both call super first
         // so the base handling still runs.
-        addSubscrebe(mapEntryObservable.subscribe(object : BaseSubscribeForV2<ConferenceActivityBean>() {
+        addSubscription(mapEntryObservable.subscribe(object : BaseSubscribeForV2<ConferenceActivityBean>() {
             override fun onSuccess(data: ConferenceActivityBean) {
                 mRootView.editConferenceSuccessed(data)
             }
@@ -80,7 +80,7 @@ constructor(rootView: CreateConferenceContract.View) : AppBasePresenter<CreateCo
 
             override fun onException(e: Throwable?) {
                 super.onException(e)
-                handleError(e)
+                handleException(e)
             }
         }))
 
@@ -164,7 +164,7 @@ constructor(rootView: CreateConferenceContract.View) : AppBasePresenter<CreateCo
                     }
         }
 
-        addSubscrebe(mapEntryObservable.subscribe(object : BaseSubscribeForV2<ConferenceActivityBean>() {
+        addSubscription(mapEntryObservable.subscribe(object : BaseSubscribeForV2<ConferenceActivityBean>() {
             override fun onSuccess(data: ConferenceActivityBean) {
                 mRootView.creatConferenceSuccessed(data)
             }
@@ -176,7 +176,7 @@ constructor(rootView: CreateConferenceContract.View) : AppBasePresenter<CreateCo
 
             override fun onException(e: Throwable?) {
                 super.onException(e)
-                handleError(e)
+                handleException(e)
             }
         }))
     }

@@ -33,8 +33,8 @@ public final class CreateConferencePresenter_MembersInjector implements MembersI
   }
 
   /**
-   * Order matters. The application is assigned before injectSetup runs, so that setup step sees it
-   * in place. Moving injectSetup above it would call setup while the application is still unset.
+   * Order matters. The application is assigned before injectMethods runs, so that setup step sees it
+   * in place. Moving injectMethods above it would call setup while the application is still unset.
    */
   @Override
   public void injectMembers(CreateConferencePresenter instance) {
@@ -43,11 +43,11 @@ public final class CreateConferencePresenter_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // These fields are assigned directly, not through a base injector, because they belong to this
     // presenter class. They must stay non-private for this assignment to compile.
-    instance.upLoadRepository = upLoadRepositoryProvider.get();
-    instance.conferenceRepository = conferenceRepositoryProvider.get();
+    instance.mUpLoadRepository = upLoadRepositoryProvider.get();
+    instance.mConferenceRepository = conferenceRepositoryProvider.get();
   }
 }

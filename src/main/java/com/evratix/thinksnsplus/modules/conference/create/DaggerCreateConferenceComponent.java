@@ -146,12 +146,12 @@ public final class DaggerCreateConferenceComponent implements CreateConferenceCo
     /**
      * Rejects null immediately, so build() can only fail for a setter that was never called.
      */
-    public Builder setModule(CreateConferencePresenterModule module) {
+    public Builder createConferencePresenterModule(CreateConferencePresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -14,7 +14,7 @@ class ConferenceDetailActivity : TSActivity<ConferenceDetailPresenter, Conferenc
         // and passed to the presenter module. A different fragment fails the cast.
         DaggerConferenceDetailComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .conferenceDetailPresenterModule(ConferenceDetailPresenterModule(mContanierFragment as ConferenceDetailContract.View))
                 .build().inject(this)
     }

@@ -40,17 +40,17 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
      */
     override fun collect(mCurrentConference: ConferenceActivityBean) {
         if (mCurrentConference.favorited) {
-            addSubscrebe(mConferenceRepository.deleteFavorite(mCurrentConference.id)
+            addSubscription(mConferenceRepository.deleteFavorite(mCurrentConference.id)
                     .subscribe(object : BaseSubscribeForV2<Any>() {
                         override fun onSuccess(`object`: Any?) {
                             // The local flag is flipped only after the server call succeeds, so on
                             // failure the view keeps showing the old state.
-                            mCurrentConference.setFavorited(false)
+                            mCurrentConference.favorited = false
                             rootView.favoriteResult(mCurrentConference)
                         }
 
                         override fun onError(e: Throwable?) {
-                            handleErro(e)
+                            handleException(e)
                         }
 
                         override fun onFailure(message: String?, code: Int) {
@@ -59,14 +59,14 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
 
                     }))
         } else {
-            addSubscrebe(mConferenceRepository.favoriteConference(mCurrentConference.id).subscribe(object : BaseSubscribeForV2<Any>() {
+            addSubscription(mConferenceRepository.favoriteConference(mCurrentConference.id).subscribe(object : BaseSubscribeForV2<Any>() {
                 override fun onSuccess(`object`: Any?) {
-                    mCurrentConference.setFavorited(true)
+                    mCurrentConference.favorited = true
                     rootView.favoriteResult(mCurrentConference)
                 }
 
                 override fun onError(e: Throwable?) {
-                    handleErro(e)
+                    handleException(e)
                 }
 
                 override fun onFailure(message: String?, code: Int) {
@@ -78,7 +78,7 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
     }
 
     override fun getCurrentConference(id: Int) {
-        addSubscrebe(mConferenceRepository.getConferenceById(id)
+        addSubscription(mConferenceRepository.getConferenceById(id)
                 .subscribe(object : BaseSubscribeForV2<ConferenceActivityBean>() {
                     override fun onSuccess(data: ConferenceActivityBean) {
                         rootView.getCurrentConferenceSuccessed(data)
@@ -89,7 +89,7 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
                     }
 
                     override fun onException(e: Throwable?) {
-                        handleErro(e)
+                        handleException(e)
                     }
 
                 }))
@@ -100,15 +100,15 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
     }
 
     override fun onSuccess(share: Share, resourceId: Long?) {
-        rootView.showSnackSuccessMessage(application.getString(R.string.share_sccuess))
+        rootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess))
     }
 
     override fun onCancel(share: Share) {
-        rootView.showSnackSuccessMessage(application.getString(R.string.share_cancel))
+        rootView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel))
     }
 
     override fun onError(share: Share, throwable: Throwable) {
-        rootView.showSnackSuccessMessage(application.getString(R.string.share_fail))
+        rootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail))
     }
 
     override fun onCustomCallBack(share: Share?) {
@@ -125,11 +125,11 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
         // The cover is fetched on the io scheduler at original size. Any load exception is printed
         // and yields null, so the share still goes ahead without a bitmap. The result is delivered
         // on the main thread.
-        addSubscrebe(Observable.just(mInfoBean)
+        addSubscription(Observable.just(mInfoBean)
                 .observeOn(Schedulers.io())
                 .map { conference ->
                     try {
-                        return@map Glide.with(application).asBitmap().load(conference.getCover()?.url).into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                        return@map Glide.with(mContext).asBitmap().load(conference.cover?.url).into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -142,7 +142,7 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
     private fun buildAndShare(bitmap: Bitmap?, bean: ConferenceActivityBean) {
         // Created lazily on first share and reused for later shares.
         if (sharePolicy == null) {
-            sharePolicy = UmengSharePolicyImpl(application)
+            sharePolicy = UmengSharePolicyImpl(mContext)
         }
         val shareBean = TSShareContent()
         shareBean.bitmap = bitmap

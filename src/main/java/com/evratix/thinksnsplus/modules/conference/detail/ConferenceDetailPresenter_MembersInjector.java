@@ -29,7 +29,7 @@ public final class ConferenceDetailPresenter_MembersInjector implements MembersI
   }
 
   /**
-   * The application is assigned before injectSetup runs, so that setup step sees it in place. The
+   * The application is assigned before injectMethods runs, so that setup step sees it in place. The
    * conference repository comes last, as this class's own field.
    */
   @Override
@@ -38,10 +38,10 @@ public final class ConferenceDetailPresenter_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // Assigned directly because the field belongs to this presenter class. It must stay
     // non-private for this assignment to compile.
-    instance.conferenceRepository = conferenceRepositoryProvider.get();
+    instance.mConferenceRepository = conferenceRepositoryProvider.get();
   }
 }

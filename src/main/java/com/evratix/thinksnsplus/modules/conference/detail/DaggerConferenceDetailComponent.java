@@ -135,12 +135,12 @@ public final class DaggerConferenceDetailComponent implements ConferenceDetailCo
      * Null is rejected here with NullPointerException, so build() can only fail for a setter never
      * called.
      */
-    public Builder setModule(ConferenceDetailPresenterModule module) {
+    public Builder conferenceDetailPresenterModule(ConferenceDetailPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

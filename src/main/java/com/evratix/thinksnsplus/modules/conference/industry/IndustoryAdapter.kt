@@ -29,7 +29,7 @@ class IndustoryAdapter(context: Context, datas: List<ConferenceIndustryBean>, va
         if (multiChoice) {
             // Entries are matched by name, not id, and null entries are skipped. Each bind scans
             // the whole chosen list.
-            val choosedIndustrys = view.choosedIndustrys
+            val choosedIndustrys = view.getChoosedIndustrys()
             var isChoosed = false
             for (bean in choosedIndustrys) {
                 if (bean != null && bean.name == data.name) {
@@ -45,7 +45,7 @@ class IndustoryAdapter(context: Context, datas: List<ConferenceIndustryBean>, va
                 textView.setBackgroundResource(R.drawable.bg_industry_unchoosed)
             }
         } else {
-            val choosedIndustry = view.choosedIndustry
+            val choosedIndustry = view.getChoosedIndustry()
             // A null choice leaves every item shown unselected.
             if (choosedIndustry != null && choosedIndustry.name == data.name) {
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.white))

@@ -22,7 +22,7 @@ interface IndustryListContract {
         /**
          * Industries arrive as plain name strings, and the list may be null.
          */
-        fun getIndustriesSuccess(industries: MutableList<String>?)
+        fun getIndustriesSuccess(industries: List<String>?)
 
         fun addIndustriesSuccess(bean: ConferenceIndustryBean)
 

@@ -109,8 +109,8 @@ class IndustryListFragment : TSFragment<IndustryListContract.Presenter>(), Indus
             }
         }
         // The module supplies this fragment as the presenter's view.
-        DaggerIndustryListComponent.a().a(AppApplication.AppComponentHolder.a()).a(IndustryListPresenterModule(this))
-                .a().inject(this)
+        DaggerIndustryListComponent.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent()).industryListPresenterModule(IndustryListPresenterModule(this))
+                .build().inject(this)
     }
 
     override fun setCenterTitle(): String {
@@ -228,7 +228,7 @@ class IndustryListFragment : TSFragment<IndustryListContract.Presenter>(), Indus
 
             })
             IndustoryAdapter(context!!, industries, this@IndustryListFragment).run {
-                this.isMultiChoice = chooseMode
+                this.multiChoice = chooseMode
                 swipe_target.adapter = this
                 this.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
                     override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {

@@ -25,7 +25,7 @@ class IndustryListPresenter
                 mRootView.getIndustriesSuccess(data)
             }
         }).run {
-            addSubscrebe(this)
+            addSubscription(this)
         }
     }
 

@@ -19,7 +19,7 @@ import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, ConferenceActivityBean>()
+open class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, ConferenceActivityBean>()
         , ConferenceListContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     var type: String = "activity"
@@ -108,7 +108,7 @@ class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, 
             // Favorited rows carry their own id; it is overwritten in the list item with the
             // favoriteable id before the detail page opens with it.
             if (type.equals("favorited")){
-                mListDatas[position].id = mListDatas[position].getFavoriteable_id()
+                mListDatas[position].id = mListDatas[position].favoriteable_id
                 ConferenceDetailActivity.start(mActivity,mListDatas[position])
             }else
             ConferenceDetailActivity.start(mActivity,mListDatas[position])

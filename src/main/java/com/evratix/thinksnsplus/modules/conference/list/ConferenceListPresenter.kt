@@ -108,7 +108,7 @@ class ConferenceListPresenter @Inject constructor
             "mine" ->{
                 // Only the offset is passed here; page size is left to the repository.
                 subscription = mConferenceRepository.getMineConferenceList(if (isLoadMore)mRootView.listDatas.size else 0)
-                        .subscribe(object : BaseSubscribeForV2<MutableList<ConferenceActivityBean>>() {
+                        .subscribe(object : BaseSubscribeForV2<List<ConferenceActivityBean>>() {
                             override fun onFailure(message: String?, code: Int) {
                                 super.onFailure(message, code)
                                 mRootView.onResponseError(null, isLoadMore)
@@ -119,7 +119,7 @@ class ConferenceListPresenter @Inject constructor
                                 mRootView.onResponseError(throwable, isLoadMore)
                             }
 
-                            override fun onSuccess(t: MutableList<ConferenceActivityBean>) {
+                            override fun onSuccess(t: List<ConferenceActivityBean>) {
                                 mRootView.onNetResponseSuccess(t,isLoadMore)
                             }
                         })

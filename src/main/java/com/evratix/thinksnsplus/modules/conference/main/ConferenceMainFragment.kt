@@ -87,7 +87,7 @@ class ConferenceMainFragment : TSFragment<ConferenceMainContact.Presenter>(), Co
                         }
                         // Navigation happens only when this returns true.
                         if (mPresenter.handleCompleteInfoControl()) {
-                            SearchContainerActivity.start(mActivity, 0)
+                            SearchContainerActivity.startSearchContainerActivity(mActivity, 0)
                         }
                     }
                 })
@@ -100,7 +100,7 @@ class ConferenceMainFragment : TSFragment<ConferenceMainContact.Presenter>(), Co
                             return
                         }
                         if (mPresenter.handleCompleteInfoControl()) {
-                            SearchContainerActivity.start(mActivity, 0)
+                            SearchContainerActivity.startSearchContainerActivity(mActivity, 0)
                         }
                     }
                 })
@@ -125,9 +125,7 @@ class ConferenceMainFragment : TSFragment<ConferenceMainContact.Presenter>(), Co
         // Embeds the recommended conference list in this page's container through the host
         // activity's fragment manager; the cast assumes the host is a FragmentActivity.
         val conferenceFragment = ConferenceListFragment.newInstance(
-                "recommend",
-                isSearch = false,
-                isMain = true)
+                "recommend")
         ActivityUtils.addFragmentToActivity((mActivity as FragmentActivity).supportFragmentManager!!,
                 conferenceFragment,
                 R.id.fl_main_fragment_container_conference)
@@ -172,9 +170,9 @@ class ConferenceMainFragment : TSFragment<ConferenceMainContact.Presenter>(), Co
 
             override fun getItemOffsets(outRect: Rect, view: android.view.View?, parent: RecyclerView, state: RecyclerView.State?) {
                 super.getItemOffsets(outRect, view, parent, state)
-                // Positions that are multiples of 3 get no horizontal offset; all others get
+                // The last of the four columns gets no horizontal offset; the others get
                 // itemOffset on the right.
-                if (parent.getChildLayoutPosition(view) % (4 - 1) != 0) {
+                if (parent.getChildLayoutPosition(view) % 4 != 4 - 1) {
                     outRect.left = 0
                     outRect.right = itemOffset
                 } else {
@@ -197,7 +195,7 @@ class ConferenceMainFragment : TSFragment<ConferenceMainContact.Presenter>(), Co
     private fun adjustToolbarMargin() {
         // Top margin equals the notch height plus the status bar height, keeping the toolbar below
         // both.
-        val y = LiuhaiScreenTools.b().b(mActivity.window) + (DeviceUtils.getStatuBarHeight(getContext()))
+        val y = LiuhaiScreenTools.getInstance().getLiuhaiHeight(mActivity.window) + (DeviceUtils.getStatuBarHeight(getContext()))
         val lp = toolbar.layoutParams
         (lp as CollapsingToolbarLayout.LayoutParams).setMargins(0, y, 0, 0)
     }
