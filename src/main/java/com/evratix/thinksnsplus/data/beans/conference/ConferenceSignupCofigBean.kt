@@ -8,4 +8,4 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class ConferenceSignupCofigBean(
-        var required: List<String> = ArrayList(), var options: List<String> = ArrayList()) : Parcelable
+        var required: MutableList<String> = ArrayList(), var options: MutableList<String> = ArrayList()) : Parcelable

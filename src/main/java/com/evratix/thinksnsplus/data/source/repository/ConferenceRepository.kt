@@ -75,24 +75,24 @@ class ConferenceRepository @Inject constructor() {
     }
 
     fun getConferenceList(
-        title: String? = null,
-        address: String? = null,
-        province: String? = null,
-        city: String? = null,
-        userId: Int? = null,
-        type: Int? = null,
-        page: Int? = TSListFragment.DEFAULT_PAGE_SIZE,
-        orderBy: String? = null
+        id: String? = null,
+        order: String? = null,
+        keywords: String? = null,
+        type: String? = null,
+        page: Int? = null,
+        maxId: Int? = null,
+        limit: Int? = TSListFragment.DEFAULT_PAGE_SIZE,
+        typeType: String? = null
     ): Observable<MutableList<ConferenceActivityBean>> {
         return mConferenceClient.getList(
-            city,
-            title,
-            address,
-            province,
-            userId,
             type,
+            id,
+            order,
+            keywords,
             page,
-            orderBy
+            maxId,
+            limit,
+            typeType
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
