@@ -9,9 +9,19 @@ import android.content.Intent;
 
 import com.evratix.baseproject.share.OnShareCallbackListener;
 import com.evratix.baseproject.share.Share;
+import com.evratix.thinksnsplus.data.beans.share.TSShareContent;
 
 public class UmengSharePolicyImpl {
+    private TSShareContent mShareContent;
+
     public UmengSharePolicyImpl(Context context) {
+    }
+
+    /**
+     * What the next share sends.
+     */
+    public void setShareContent(TSShareContent shareContent) {
+        mShareContent = shareContent;
     }
 
     public void shareWechat(Activity activity, OnShareCallbackListener listener) {

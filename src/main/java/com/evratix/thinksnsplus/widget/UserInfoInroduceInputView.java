@@ -29,4 +29,8 @@ public class UserInfoInroduceInputView extends FrameLayout {
         etContent.setPadding(padding, padding, padding, padding);
         addView(etContent, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
+
+    public void setText(String text) {
+        etContent.setText(text);
+    }
 }
