@@ -51,7 +51,7 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
         private const val CONTENT_FILE = "ts_rich_text_editor.html"
         private const val IMAGE_FILE = "ts_rich_text_editor.png"
 
-        fun loadHtml(view: TSRichTextEditor, html: String) {
+        fun loadHtml(view: TSRichTextEditor, html: String?) {
             view.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         }
 

@@ -17,7 +17,6 @@ import javax.inject.Inject
 import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
 open class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, ConferenceActivityBean>()
         , ConferenceListContract.View, MultiItemTypeAdapter.OnItemClickListener {
@@ -36,8 +35,9 @@ open class ConferenceListFragment : TSListFragment<ConferenceListContract.Presen
         super.initView(rootView)
         mRvList.setBackgroundResource(R.color.white)
 
-        // Injection runs on an io thread and initData is posted to the main thread only after it
-        // completes, so mPresenter is null until then.
+        // Injection runs here, on the main thread: the presenter reaches the view (mPresenter) as it
+        // is built, before its repositories are set, so the base's initData must not run in between.
+        // initData is posted again once it completes.
         Observable.create<Any> { subscriber ->
             DaggerConferenceListComponent
                     .builder()
@@ -46,8 +46,7 @@ open class ConferenceListFragment : TSListFragment<ConferenceListContract.Presen
                     .build()
                     .inject(this@ConferenceListFragment)
             subscriber.onCompleted()
-        }.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Any>() {
                     override fun onCompleted() {
                         try {
