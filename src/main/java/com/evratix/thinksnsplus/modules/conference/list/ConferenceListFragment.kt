@@ -17,9 +17,8 @@ import javax.inject.Inject
 import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
-class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, ConferenceActivityBean>()
+open class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, ConferenceActivityBean>()
         , ConferenceListContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     var type: String = "activity"
@@ -36,8 +35,9 @@ class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, 
         super.initView(rootView)
         mRvList.setBackgroundResource(R.color.white)
 
-        // Injection runs on an io thread and initData is posted to the main thread only after it
-        // completes, so mPresenter is null until then.
+        // Injection runs here, on the main thread: the presenter reaches the view (mPresenter) as it
+        // is built, before its repositories are set, so the base's initData must not run in between.
+        // initData is posted again once it completes.
         Observable.create<Any> { subscriber ->
             DaggerConferenceListComponent
                     .builder()
@@ -46,8 +46,7 @@ class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, 
                     .build()
                     .inject(this@ConferenceListFragment)
             subscriber.onCompleted()
-        }.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Any>() {
                     override fun onCompleted() {
                         try {
@@ -108,7 +107,7 @@ class ConferenceListFragment : TSListFragment<ConferenceListContract.Presenter, 
             // Favorited rows carry their own id; it is overwritten in the list item with the
             // favoriteable id before the detail page opens with it.
             if (type.equals("favorited")){
-                mListDatas[position].id = mListDatas[position].getFavoriteable_id()
+                mListDatas[position].id = mListDatas[position].favoriteable_id
                 ConferenceDetailActivity.start(mActivity,mListDatas[position])
             }else
             ConferenceDetailActivity.start(mActivity,mListDatas[position])
