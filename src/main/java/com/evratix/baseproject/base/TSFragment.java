@@ -189,17 +189,6 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         return false;
     }
 
-    /**
-     * The fragment's view, which must exist (between onCreateView and onDestroyView).
-     */
-    public final View requireView() {
-        View view = getView();
-        if (view == null) {
-            throw new IllegalStateException("Fragment " + this + " has no view now");
-        }
-        return view;
-    }
-
     protected boolean showToolBarDivider() {
         return false;
     }

@@ -22,27 +22,26 @@ public final class ImageUtils {
                 .into(imageView);
     }
 
-    public static void loadCircleUserHeadPic(UserInfoBean user, ImageView imageView) {
+    /**
+     * The user's head, round, in an ImageView or a UserAvatarView.
+     */
+    public static void loadCircleUserHeadPic(UserInfoBean user, View view) {
+        ImageView imageView = view instanceof UserAvatarView ? ((UserAvatarView) view).getIvAvatar() : (ImageView) view;
         String url = user == null || user.getAvatar() == null ? null : user.getAvatar().getUrl();
         Glide.with(imageView.getContext()).load(url)
                 .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.pic_default_portrait).error(R.mipmap.pic_default_portrait))
                 .into(imageView);
     }
 
-    public static void loadCircleUserHeadPicWithBorder(UserInfoBean user, ImageView imageView) {
-        loadCircleUserHeadPic(user, imageView);
-    }
-
-    public static void loadCircleUserHeadPicWithBorder(UserInfoBean user, UserAvatarView avatarView) {
-        loadCircleUserHeadPic(user, avatarView.getIvAvatar());
+    public static void loadCircleUserHeadPicWithBorder(UserInfoBean user, View view) {
+        loadCircleUserHeadPic(user, view);
     }
 
     /**
-     * The user's head in an ImageView or a UserAvatarView; withBorder is kept for the callers, a
-     * head has no border here.
+     * withBorder is kept for the callers: a head has no border here.
      */
     public static void loadUserHead(UserInfoBean user, View view, boolean withBorder) {
-        loadCircleUserHeadPic(user, view instanceof UserAvatarView ? ((UserAvatarView) view).getIvAvatar() : (ImageView) view);
+        loadCircleUserHeadPic(user, view);
     }
 
     /**
