@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home
 
+import android.content.Intent
 import com.evratix.common.mvp.i.IBasePresenter
 import com.evratix.baseproject.base.TSActivity
 
@@ -14,5 +15,14 @@ class HomeActivity : TSActivity<IBasePresenter, HomeFragment>() {
      * Each tab builds its own component.
      */
     override fun componentInject() {
+    }
+
+    /**
+     * The tabs start screens from this activity (e.g. the info tab's category editing): their
+     * results go on to the tabs.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mContanierFragment.onActivityResult(requestCode, resultCode, data)
     }
 }

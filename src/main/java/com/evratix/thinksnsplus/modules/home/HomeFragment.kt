@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home
 
+import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
 import android.view.View
@@ -7,6 +8,11 @@ import android.widget.TextView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.common.mvp.i.IBasePresenter
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.modules.conference.main.ConferenceMainFragment
+import com.evratix.thinksnsplus.modules.home.main.MainJingfuFragment
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment
+import com.evratix.thinksnsplus.modules.infomation.container.InfoContainerFragment
+import com.evratix.thinksnsplus.modules.serving.main.ServingMainFragment
 import kotlinx.android.synthetic.main.fragment_home.*
 
 /**
@@ -26,10 +32,19 @@ class HomeFragment : TSFragment<IBasePresenter>() {
         showPage(0)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     private fun tabs(): List<TextView> = listOf(tv_home, tv_info, tv_conference, tv_serving, tv_mine)
 
-    private fun newPage(index: Int): Fragment? = when (index) {
-        else -> null
+    private fun newPage(index: Int): Fragment = when (index) {
+        0 -> MainJingfuFragment()
+        1 -> InfoContainerFragment()
+        2 -> ConferenceMainFragment()
+        3 -> ServingMainFragment()
+        else -> MineFragment()
     }
 
     private fun showPage(index: Int) {
@@ -42,7 +57,7 @@ class HomeFragment : TSFragment<IBasePresenter>() {
         if (page != null) {
             transaction.show(page)
         } else {
-            newPage(index)?.let { transaction.add(R.id.fl_home_container, it, index.toString()) }
+            transaction.add(R.id.fl_home_container, newPage(index), index.toString())
         }
         transaction.commitNowAllowingStateLoss()
         tabs().forEachIndexed { i, tab ->
