@@ -53,7 +53,8 @@ public final class StubServer {
             Response file = store.upload(r.pathLong("id"));
             return file != null ? file : Response.error(404, "no such file");
         });
-        // The app's endpoints: one line per area class, e.g. ProjectEndpoints.register(this);
+        // The app's endpoints: one line per area class
+        UserEndpoints.register(this);
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
         Thread starter = new Thread(http::start);

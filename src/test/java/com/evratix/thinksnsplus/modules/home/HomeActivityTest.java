@@ -1,18 +1,25 @@
 package com.evratix.thinksnsplus.modules.home;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.conference.main.ConferenceMainFragment;
+import com.evratix.thinksnsplus.modules.home.main.MainJingfuFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.infomation.container.InfoContainerFragment;
+import com.evratix.thinksnsplus.modules.serving.main.ServingMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,21 +28,39 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    /**
+     * The page shown for the tab with this id.
+     */
+    private static Fragment pageOf(HomeActivity home, int tab) {
+        home.findViewById(tab).performClick();
+        for (Fragment page : home.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container).getChildFragmentManager().getFragments()) {
+            if (page.isVisible()) {
+                return page;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void launcherFromTheManifestShowsTheHomeTabs() {
+        StubServer.get();
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AppApplication);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
 
-        Activity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        HomeActivity home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
         TextView first = home.findViewById(R.id.tv_home);
         TextView mine = home.findViewById(R.id.tv_mine);
         assertEquals("首页", first.getText().toString());
         assertTrue(first.isSelected());
 
-        mine.performClick();
+        assertTrue(pageOf(home, R.id.tv_info) instanceof InfoContainerFragment);
+        assertTrue(pageOf(home, R.id.tv_conference) instanceof ConferenceMainFragment);
+        assertTrue(pageOf(home, R.id.tv_serving) instanceof ServingMainFragment);
+        assertTrue(pageOf(home, R.id.tv_mine) instanceof MineFragment);
         assertTrue(mine.isSelected());
         assertFalse(first.isSelected());
+        assertTrue(pageOf(home, R.id.tv_home) instanceof MainJingfuFragment);
     }
 }
