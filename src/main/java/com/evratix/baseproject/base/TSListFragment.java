@@ -37,7 +37,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     protected View mRlListContainer;
     protected EmptyView mEmptyView;
     protected HeaderAndFooterWrapper mHeaderAndFooterWrapper;
-    protected Long mMaxId = 0L;
+    protected Long mMaxId = DEFAULT_PAGE_MAX_ID;
 
     @Override
     protected int getBodyLayoutId() {
@@ -144,7 +144,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mMaxId = 0L;
+        mMaxId = DEFAULT_PAGE_MAX_ID;
         mRefreshlayout.setNoMoreData(false);
         if (mPresenter == null) {
             finishLoading(false);
