@@ -55,6 +55,7 @@ public final class StubServer {
         });
         // The app's endpoints: one line per area class
         UserEndpoints.register(this);
+        store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
         Thread starter = new Thread(http::start);
@@ -72,9 +73,10 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Forgets all stored data (rows, users, tokens, favourites, uploads); the routes stay. */
+    /** Forgets all stored data (rows, users, tokens, favourites, uploads) and loads the seed again; the routes stay. */
     public void reset() {
         store.clear();
+        store.seed();
     }
 
     /** Serves method on pathTemplate, e.g. {@code "api/v2/services/{id}/cases"} (no leading slash). */
