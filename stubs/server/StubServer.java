@@ -55,6 +55,9 @@ public final class StubServer {
         });
         // The app's endpoints: one line per area class
         UserEndpoints.register(this);
+        ProjectEndpoints.register(this);
+        AdvertEndpoints.register(this);
+        IndustryEndpoints.register(this);
         FileEndpoints.register(this);
         store.seed();
 

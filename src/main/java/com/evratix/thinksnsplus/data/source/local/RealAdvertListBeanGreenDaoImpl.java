@@ -27,4 +27,12 @@ public class RealAdvertListBeanGreenDaoImpl {
     public List<RealAdvertListBean> getMultiDataFromCache() {
         return mRealAdvertListBeanDao.loadAll();
     }
+
+    /**
+     * Replaces the cached adverts with these.
+     */
+    public void saveMultiData(List<RealAdvertListBean> adverts) {
+        mRealAdvertListBeanDao.deleteAll();
+        mRealAdvertListBeanDao.insertOrReplaceInTx(adverts);
+    }
 }

@@ -1,8 +1,11 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.ContactUsBean;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.SystemClient;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -23,5 +26,9 @@ public class SystemRepository {
 
     public Observable<ContactUsBean> getContactUsData() {
         return mSystemClient.getContactUsData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<RealAdvertListBean>> getAdverts() {
+        return mSystemClient.getAdverts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,0 +1,98 @@
+package com.evratix.thinksnsplus.modules.project.detail;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.chat.ChatActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.modules.project.Projects;
+import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
+import com.evratix.thinksnsplus.modules.project.list.ProjectListFragment;
+import com.evratix.thinksnsplus.test.Wait;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectDetailActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.get();
+        server.reset();
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(1100); // each button takes one tap a second
+        view.performClick();
+    }
+
+    @Test
+    public void detailFavouritesUnfavouritesSharesCallsChatsWithTheCardAndOpensThePublisher() throws Exception {
+        long me = Projects.signIn(server);
+        long publisher = Projects.publisher(server);
+        long id = Projects.add(server, publisher, 1, "field_2", "智能医疗平台", "field_3", "A轮", "field_4", "医疗健康");
+
+        ProjectContainerActivity home = Projects.openEquityHome();
+        Wait.until("the list", () -> !Projects.pages(home).isEmpty()
+                && Projects.pages(home).get(0).getListDatas().size() == 1);
+        ProjectListFragment all = Projects.pages(home).get(0);
+        RecyclerView list = Projects.find(all.getView(), RecyclerView.class);
+        list.getChildAt(1).performClick();
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView title = detail.findViewById(R.id.tv_project_title);
+        Wait.until("the project from the server", () -> "智能医疗平台".equals(title.getText().toString())
+                && Projects.texts(detail.getWindow().getDecorView()).contains("医疗健康"));
+        assertEquals(1, server.store.find("projects", id).get("views_count").getAsInt());
+
+        tap(detail.findViewById(R.id.tv_collect));
+        Wait.until("the favourite kept", () -> server.store.isFavorite("projects", id, me));
+        tap(detail.findViewById(R.id.tv_collect));
+        Wait.until("the favourite dropped", () -> !server.store.isFavorite("projects", id, me));
+
+        tap(detail.findViewById(R.id.tv_share));
+        Wait.until("the share answer", () -> Projects.texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.share_cancel)));
+
+        tap(detail.findViewById(R.id.tv_phone_advisory));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000009", dial.getDataString());
+
+        tap(detail.findViewById(R.id.tv_user_name));
+        assertEquals(PersonalCenterActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        tap(detail.findViewById(R.id.tv_apply));
+        Wait.until("the contact kept", () -> server.store.list("contacts").size() == 1);
+        assertEquals(id, server.store.list("contacts").get(0).get("table_id").getAsLong());
+        Intent talk = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), talk.getComponent().getClassName());
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, talk).setup().get();
+        assertTrue(Projects.texts(chat.getWindow().getDecorView()).contains("智能医疗平台"));
+        TextView card = chat.findViewById(R.id.tv_project_title);
+        View bubble = card;
+        while (!bubble.hasOnClickListeners() && bubble.getParent() instanceof View) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performClick();
+        Intent again = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ProjectDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("bundle_no_chat", false));
+        ProjectDetailActivity noChat = Robolectric.buildActivity(ProjectDetailActivity.class, again).setup().get();
+        assertFalse(noChat.findViewById(R.id.tv_apply).isEnabled());
+    }
+}
