@@ -3,12 +3,20 @@ package com.evratix.thinksnsplus.modules.home.main;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.modules.contactus.ContactUsActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.project.create.chooset_ype.ChooseProjectTypeActivity;
+import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.modules.project.Projects;
 import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
 import com.evratix.thinksnsplus.test.Wait;
@@ -71,5 +79,31 @@ public class MainJingfuFragmentTest {
         Intent equity = shadowOf(home).getNextStartedActivity();
         assertEquals(ProjectContainerActivity.class.getName(), equity.getComponent().getClassName());
         assertEquals(1, equity.getIntExtra("bundle_project_type", 0));
+
+        home.findViewById(R.id.iv_home_send).performClick();
+        assertEquals(ChooseProjectTypeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.tv_search).performClick();
+        assertEquals(SearchContainerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.iv_advert2).performClick();
+        assertEquals(ContactUsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.iv_advert1).performClick();
+        CustomWEBActivity about = Robolectric.buildActivity(CustomWEBActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Projects.texts(about.getWindow().getDecorView()).contains(about.getString(R.string.jingfu_intro)));
+        WebView page = Projects.find(about.getWindow().getDecorView(), WebView.class);
+        assertEquals(server.baseUrl() + "api/v2/aboutus", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void typeTilesAskForASignedInUserWithACompleteProfile() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        RecyclerView types = home.findViewById(R.id.rv_types);
+        types.getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        SignIn.as(server, "新用户", "13700000000");
+        home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        types = home.findViewById(R.id.rv_types);
+        types.getChildAt(0).performClick();
+        assertEquals(CompleteUserInfoActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,18 +6,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.project.ProjectBean;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.modules.project.Projects;
 import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
 import com.evratix.thinksnsplus.modules.project.list.ProjectListFragment;
 import com.evratix.thinksnsplus.test.Wait;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -94,5 +97,34 @@ public class ProjectDetailActivityTest {
         assertTrue(again.getBooleanExtra("bundle_no_chat", false));
         ProjectDetailActivity noChat = Robolectric.buildActivity(ProjectDetailActivity.class, again).setup().get();
         assertFalse(noChat.findViewById(R.id.tv_apply).isEnabled());
+    }
+
+    @Test
+    public void ownProjectHidesTheTalkBarAndAPublisherWithoutPhoneCannotBeCalled() throws Exception {
+        long me = Projects.signIn(server);
+        long mine = Projects.add(server, me, 1, "field_2", "我的项目");
+        JsonObject user = new JsonObject();
+        user.addProperty("name", "无电话");
+        long silent = Projects.add(server, server.store.registerUser(user).get("id").getAsLong(), 1, "field_2", "他的项目");
+
+        ProjectDetailActivity own = open(mine);
+        Wait.until("my project", () -> "我的项目".equals(((TextView) own.findViewById(R.id.tv_project_title)).getText().toString()));
+        assertEquals(View.INVISIBLE, own.findViewById(R.id.ll_bottom).getVisibility());
+
+        ProjectDetailActivity theirs = open(silent);
+        Wait.until("their project", () -> "他的项目".equals(((TextView) theirs.findViewById(R.id.tv_project_title)).getText().toString()));
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.ll_bottom).getVisibility());
+        tap(theirs.findViewById(R.id.iv_coantact));
+        Wait.until("the phone error", () -> Projects.texts(theirs.getWindow().getDecorView()).contains(theirs.getString(R.string.error_phone)));
+        assertEquals(null, shadowOf(theirs).getNextStartedActivity());
+    }
+
+    /** The detail of a project by id, as a favourite opens it. */
+    private static ProjectDetailActivity open(long id) {
+        ProjectBean bean = new ProjectBean();
+        bean.setId((int) id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
+                .putExtra("bundle_project_data", bean).putExtra("bundle_need_request", true);
+        return Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
     }
 }
