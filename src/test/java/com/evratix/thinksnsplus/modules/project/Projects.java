@@ -78,13 +78,13 @@ public final class Projects {
         return server.store.insert("projects", row).get("id").getAsLong();
     }
 
-    /** The equity tile of the home tab opens the equity project home. */
-    public static ProjectContainerActivity openEquityHome() {
+    /** The home tab's type tile at position (0 securities, 1 equity, …) opens its project home. */
+    public static ProjectContainerActivity openHome(int position) {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
         RecyclerView types = home.findViewById(R.id.rv_types);
-        types.getChildAt(1).performClick();
+        types.getChildAt(position).performClick();
         return Robolectric.buildActivity(ProjectContainerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 

@@ -1,16 +1,10 @@
 package com.evratix.thinksnsplus.modules.project.container;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.conference.ConferenceIndustryBean;
 import com.evratix.thinksnsplus.data.beans.project.ProjectBean;
 import com.evratix.thinksnsplus.modules.conference.industry.ChooseIndustryActivity;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.project.Projects;
 import com.evratix.thinksnsplus.modules.project.list.ProjectListFragment;
 import com.evratix.thinksnsplus.test.Wait;
@@ -22,12 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 
 import server.StubServer;
 
@@ -63,7 +53,7 @@ public class ProjectContainerActivityTest {
         }
         Projects.add(server, publisher, 3, "field_1", "资金方");
 
-        ProjectContainerActivity activity = Projects.openEquityHome();
+        ProjectContainerActivity activity = Projects.openHome(1);
         Wait.until("the stage tabs", () -> Projects.pages(activity).size() == 4);
         ProjectListFragment all = Projects.pages(activity).get(0), angel = Projects.pages(activity).get(1);
         Wait.until("the first page", () -> all.getListDatas().size() == 15 && angel.getListDatas().size() == 8);
@@ -89,10 +79,34 @@ public class ProjectContainerActivityTest {
         ShadowActivity.IntentForResult choose = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ChooseIndustryActivity.class.getName(), choose.intent.getComponent().getClassName());
         assertEquals("industries", choose.intent.getStringExtra("bundle_industry_type"));
-        Intent chosen = new Intent().putExtra("bundle_industry", new ConferenceIndustryBean(2, "新能源", 0))
-                .putExtra("bundle_list_index", choose.intent.getIntExtra("bundle_list_index", -1));
-        shadowOf(activity).receiveResult(choose.intent, Activity.RESULT_OK, chosen);
+        ChooseIndustryActivity picker = Robolectric.buildActivity(ChooseIndustryActivity.class, choose.intent).setup().get();
+        RecyclerView industries = picker.findViewById(R.id.swipe_target);
+        Wait.until("the industries", () -> industries.getChildCount() == 4);
+        for (int i = 0; i < industries.getChildCount(); i++) {
+            if (Projects.texts(industries.getChildAt(i)).contains("新能源")) {
+                industries.getChildAt(i).performClick();
+            }
+        }
+        picker.findViewById(R.id.tv_toolbar_right).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(choose.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Wait.until("the projects of the industry", () -> "项目3".equals(names(all)));
         assertTrue(Projects.texts(all.getView()).contains("新能源"));
+    }
+
+    @Test
+    public void securitiesHomeHasASubTypeTabEachListingItsSubTypeSortedByItsOwnAmount() {
+        Projects.signIn(server);
+        long publisher = Projects.publisher(server);
+        Projects.add(server, publisher, 2, "field_1", "5", "field_2", "质押甲", "field_9", "300");
+        Projects.add(server, publisher, 2, "field_1", "5", "field_2", "质押乙", "field_9", "100");
+        Projects.add(server, publisher, 2, "field_1", "2", "field_3", "定增丙");
+
+        ProjectContainerActivity activity = Projects.openHome(0);
+        Wait.until("the sub-type tabs", () -> Projects.pages(activity).size() == 7);
+        ProjectListFragment all = Projects.pages(activity).get(0), pledge = Projects.pages(activity).get(4);
+        Wait.until("the lists", () -> all.getListDatas().size() == 3 && pledge.getListDatas().size() == 2);
+        Projects.click(pledge.getView(), activity.getString(R.string.amount));
+        Wait.until("the smaller pledge first", () -> "质押乙 质押甲".equals(names(pledge)));
     }
 }

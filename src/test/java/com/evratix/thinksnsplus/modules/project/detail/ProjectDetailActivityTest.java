@@ -50,7 +50,7 @@ public class ProjectDetailActivityTest {
         long publisher = Projects.publisher(server);
         long id = Projects.add(server, publisher, 1, "field_2", "智能医疗平台", "field_3", "A轮", "field_4", "医疗健康");
 
-        ProjectContainerActivity home = Projects.openEquityHome();
+        ProjectContainerActivity home = Projects.openHome(1);
         Wait.until("the list", () -> !Projects.pages(home).isEmpty()
                 && Projects.pages(home).get(0).getListDatas().size() == 1);
         ProjectListFragment all = Projects.pages(home).get(0);
