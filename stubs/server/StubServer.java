@@ -55,6 +55,9 @@ public final class StubServer {
         });
         // The app's endpoints: one line per area class
         UserEndpoints.register(this);
+        AuthEndpoints.register(this);
+        VerifyEndpoints.register(this);
+        NoticeEndpoints.register(this);
         FileEndpoints.register(this);
         store.seed();
 
