@@ -59,6 +59,7 @@ public final class StubServer {
         VerifyEndpoints.register(this);
         NoticeEndpoints.register(this);
         FileEndpoints.register(this);
+        ProjectCreateEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
