@@ -1,0 +1,137 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in server's profile endpoints: changing the signed-in user, users by id or name and
+ * their tags, projects and activities, investment preference tags (seed table "investment_tags"),
+ * knowledge chapters and circles.
+ */
+final class ProfileEndpoints {
+    private ProfileEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Store store = s.store;
+        s.route("PATCH", "api/v2/user", r -> {
+            Long me = store.userId(r);
+            if (me == null) return Response.error(401, "未登录");
+            JsonObject changes = new JsonObject();
+            for (Map.Entry<String, JsonElement> change : r.json().getAsJsonObject().entrySet()) {
+                if (change.getValue().isJsonNull() || change.getKey().equals("password")) continue;
+                changes.add(change.getKey(), change.getValue());
+            }
+            if (changes.has("avatar")) {
+                // the node of an upload (api/v2/files) becomes the avatar served back at its url
+                String node = changes.remove("avatar").getAsString();
+                JsonObject avatar = new JsonObject();
+                avatar.addProperty("node", node);
+                avatar.addProperty("url", s.baseUrl() + node);
+                changes.add("avatar", avatar);
+            }
+            return Response.json(store.update("users", me, changes));
+        });
+        s.route("GET", "api/v2/users", r -> {
+            if (r.query("id") != null) {
+                List<String> ids = Arrays.asList(r.query("id").split(","));
+                return Response.json(store.query("users", u -> ids.contains(u.get("id").getAsString()), null, 0, 0));
+            }
+            String name = r.query("name");
+            return Response.json(store.query("users", u -> Store.contains(u, name, "name"), null,
+                    r.queryInt("offset", 0), r.queryInt("limit", 0)));
+        });
+        s.route("GET", "api/v2/users/{user}/tags", r -> Response.json(userTags(store, r.pathLong("user"), null)));
+        s.route("GET", "api/v2/users/{user}/projects", r -> Response.json(store.query("projects",
+                p -> r.path("user").equals(Store.text(p, "user_id")) && kindOf(p).equals(r.query("type")),
+                Store.descending("id"), r.queryInt("offset", 0), r.queryInt("limit", 0))));
+        s.route("GET", "api/v2/users/{user}/activities", r -> Response.json(store.query("activities",
+                a -> r.path("user").equals(Store.text(a, "user_id")), Store.descending("id"),
+                r.queryInt("offset", 0), r.queryInt("limit", 0))));
+
+        s.route("GET", "api/v2/investment-tags", r -> {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", r.queryInt("category", 0));
+            JsonArray tags = new JsonArray();
+            for (JsonObject tag : store.query("investment_tags", t -> Store.eq(t, "tag_category_id", r.query("category")),
+                    null, 0, 0)) tags.add(tag);
+            category.add("tags", tags);
+            return Response.json(category);
+        });
+        s.route("GET", "api/v2/user/investment-tags", r -> {
+            Long me = store.userId(r);
+            return me == null ? Response.error(401, "未登录") : Response.json(userTags(store, me, r.query("category")));
+        });
+        s.route("PUT", "api/v2/user/investment-tags/{tag}", r -> {
+            Long me = store.userId(r);
+            if (me == null) return Response.error(401, "未登录");
+            if (store.find("investment_tags", r.pathLong("tag")) == null) return Response.error(404, "标签不存在");
+            store.setFavorite("investment_tags", r.pathLong("tag"), me, true);
+            return Response.noContent();
+        });
+        s.route("DELETE", "api/v2/user/investment-tags/{tag}", r -> {
+            Long me = store.userId(r);
+            if (me == null) return Response.error(401, "未登录");
+            store.setFavorite("investment_tags", r.pathLong("tag"), me, false);
+            return Response.noContent();
+        });
+
+        s.route("GET", "api/v2/knowledges/{knowledge}/chapters", r -> {
+            String status = r.query("status");
+            return Response.json(store.query("chapters", c -> r.path("knowledge").equals(Store.text(c, "knowledge_id"))
+                            && (status == null || status.equals("1") == "true".equals(Store.text(c, "published"))),
+                    (a, b) -> Double.compare(a.get("sequence").getAsDouble(), b.get("sequence").getAsDouble()),
+                    r.queryInt("offset", 0), r.queryInt("limit", 0)));
+        });
+        s.route("POST", "api/v2/knowledges/{knowledge}/chapters", r -> {
+            if (store.userId(r) == null) return Response.error(401, "未登录");
+            JsonObject chapter = r.json().getAsJsonObject();
+            chapter.remove("id");
+            chapter.addProperty("knowledge_id", r.pathLong("knowledge"));
+            return Response.created(store.insert("chapters", chapter));
+        });
+
+        s.route("GET", "api/v2/circles", r -> {
+            String keyword = r.query("keyword");
+            List<JsonObject> circles = store.query("circles", c -> Store.contains(c, keyword, "name"),
+                    keyword == null ? Store.descending("users_count") : null, r.queryInt("offset", 0), r.queryInt("limit", 0));
+            Long me = store.userId(r);
+            for (JsonObject circle : circles) circle.addProperty("joined", store.isFavorite("circles", circle.get("id").getAsLong(), me));
+            return Response.json(circles);
+        });
+        s.route("PUT", "api/v2/circles/{circle}/join", r -> {
+            Long me = store.userId(r);
+            if (me == null) return Response.error(401, "未登录");
+            JsonObject circle = store.find("circles", r.pathLong("circle"));
+            if (circle == null) return Response.error(404, "圈子不存在");
+            if (!store.isFavorite("circles", circle.get("id").getAsLong(), me)) {
+                store.setFavorite("circles", circle.get("id").getAsLong(), me, true);
+                JsonObject count = new JsonObject();
+                count.addProperty("users_count", circle.get("users_count").getAsInt() + 1);
+                store.update("circles", circle.get("id").getAsLong(), count);
+            }
+            return Response.noContent();
+        });
+    }
+
+    /** The user's investment preference tags, of one category (all when category is null). */
+    private static List<JsonObject> userTags(Store store, long user, String category) {
+        List<JsonObject> tags = new ArrayList<>();
+        for (JsonObject tag : store.query("investment_tags", t -> Store.eq(t, "tag_category_id", category), null, 0, 0)) {
+            if (store.isFavorite("investment_tags", tag.get("id").getAsLong(), user)) tags.add(tag);
+        }
+        return tags;
+    }
+
+    /** A project's kind as the user's lists ask for it: projects, funds or resources. */
+    private static String kindOf(JsonObject project) {
+        String type = Store.text(project, "type");
+        return "3".equals(type) ? "funds" : "4".equals(type) ? "resources" : "projects";
+    }
+}
