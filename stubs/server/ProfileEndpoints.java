@@ -39,13 +39,17 @@ final class ProfileEndpoints {
             return Response.json(store.update("users", me, changes));
         });
         s.route("GET", "api/v2/users", r -> {
-            if (r.query("id") != null) {
-                List<String> ids = Arrays.asList(r.query("id").split(","));
-                return Response.json(store.query("users", u -> ids.contains(u.get("id").getAsString()), null, 0, 0));
-            }
+            List<String> ids = r.query("id") == null ? null : Arrays.asList(r.query("id").split(","));
             String name = r.query("name");
-            return Response.json(store.query("users", u -> Store.contains(u, name, "name"), null,
-                    r.queryInt("offset", 0), r.queryInt("limit", 0)));
+            List<JsonObject> users = store.query("users", u -> ids != null ? ids.contains(u.get("id").getAsString())
+                    : Store.contains(u, name, "name"), null, r.queryInt("offset", 0), r.queryInt("limit", 0));
+            for (JsonObject user : users) {
+                // the counts the server keeps for a user; this app has no feeds
+                JsonObject extra = new JsonObject();
+                extra.addProperty("feeds_count", 0);
+                if (!user.has("extra")) user.add("extra", extra);
+            }
+            return Response.json(users);
         });
         s.route("GET", "api/v2/users/{user}/tags", r -> Response.json(userTags(store, r.pathLong("user"), null)));
         s.route("GET", "api/v2/users/{user}/projects", r -> Response.json(store.query("projects",

@@ -1,0 +1,73 @@
+package com.evratix.thinksnsplus.modules.personal_center.container;
+
+import android.app.Application;
+import android.support.v4.view.ViewPager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.test.SignIn;
+import com.evratix.thinksnsplus.test.Wait;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterContainerFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.get();
+        server.reset();
+    }
+
+    private static String text(PersonalCenterActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMineTabOpensTheUsersHomePageWithProfileAndPreference() {
+        long me = SignIn.as(server, "王五", "13900000002");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("company", "星火资本");
+        profile.addProperty("location", "上海");
+        JsonArray property = new JsonArray();
+        property.add("民营企业");
+        profile.add("company_info", property);
+        server.store.update("users", me, profile);
+        server.store.setFavorite("investment_tags", 5, me, true);
+
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        home.findViewById(R.id.tv_mine).performClick();
+        Wait.until("the signed-in user", () -> "王五".equals(((TextView) home.findViewById(R.id.tv_user_name)).getText().toString()));
+        home.findViewById(R.id.ll_user).performClick();
+        PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        Wait.until("the user's page", () -> "王五".equals(text(page, R.id.tv_user_name)));
+        assertEquals("星火资本", text(page, R.id.tv_title1));
+        assertEquals("民营企业", text(page, R.id.tv_title2));
+        assertEquals("暂无", text(page, R.id.tv_title3));
+        assertEquals("上海", text(page, R.id.tv_address));
+        LinearLayout tags = page.findViewById(R.id.ll_user_tags);
+        assertEquals(1, tags.getChildCount());
+        assertEquals("医疗健康", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals(4, ((ViewPager) page.findViewById(R.id.vp_fragment)).getAdapter().getCount());
+    }
+}
