@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +97,29 @@ public class InvestmentBiasActivityTest {
         chosen.getChildAt(0).performClick();
         Wait.until("the tag given up", () -> texts(all).contains("股权投资"));
         assertTrue(!server.store.isFavorite("investment_tags", 1, me));
+    }
+
+    @Test
+    public void atMostEightTagsAreChosen() {
+        long me = SignIn.as(server, "李四", "13900000001");
+        for (long tag = 13; tag <= 17; tag++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", tag);
+            row.addProperty("tag_category_id", 2);
+            row.addProperty("name", "行业" + tag);
+            server.store.insert("investment_tags", row);
+        }
+        for (long tag : new long[]{5, 6, 7, 8, 13, 14, 15, 16}) server.store.setFavorite("investment_tags", tag, me, true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        InvestmentBiasActivity.Companion.start(home, InvestmentBiasFragment.CATES_INDUSTRY);
+        Activity screen = follow(home);
+        RecyclerView all = screen.findViewById(R.id.rv_all), chosen = screen.findViewById(R.id.rv_choosed);
+        Wait.until("eight chosen, one left", () -> texts(chosen).size() == 8 && texts(all).size() == 1);
+
+        all.getChildAt(0).performClick();
+        chosen.getChildAt(0).performClick();
+        Wait.until("a chosen tag given up", () -> texts(all).size() == 2);
+        assertEquals(7, texts(chosen).size());
+        assertTrue(!server.store.isFavorite("investment_tags", 17, me));
     }
 }
