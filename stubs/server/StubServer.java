@@ -60,6 +60,7 @@ public final class StubServer {
         NoticeEndpoints.register(this);
         FileEndpoints.register(this);
         ProjectCreateEndpoints.register(this);
+        ProfileEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
