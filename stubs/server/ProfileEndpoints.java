@@ -51,7 +51,6 @@ final class ProfileEndpoints {
             }
             return Response.json(users);
         });
-        s.route("GET", "api/v2/users/{user}/tags", r -> Response.json(userTags(store, r.pathLong("user"), null)));
         s.route("GET", "api/v2/users/{user}/projects", r -> Response.json(store.query("projects",
                 p -> r.path("user").equals(Store.text(p, "user_id")) && kindOf(p).equals(r.query("type")),
                 Store.descending("id"), r.queryInt("offset", 0), r.queryInt("limit", 0))));

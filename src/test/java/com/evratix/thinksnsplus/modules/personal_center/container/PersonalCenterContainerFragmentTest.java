@@ -49,7 +49,12 @@ public class PersonalCenterContainerFragmentTest {
         property.add("民营企业");
         profile.add("company_info", property);
         server.store.update("users", me, profile);
-        server.store.setFavorite("investment_tags", 5, me, true);
+        JsonObject followed = new JsonObject();
+        followed.addProperty("id", me);
+        JsonArray tagIds = new JsonArray();
+        tagIds.add(5);
+        followed.add("tags", tagIds);
+        server.store.insert("user_tags", followed);
 
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
