@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.project.MineProjectContainerActivity;
+import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -111,5 +112,13 @@ public class LoginFragmentTest {
         assertTrue(login.isFinishing());
         assertNull(app.authRepository().getAuthBean());
         assertEquals(0, AppApplication.getMyUserId());
+
+        // the register screen's "look around" goes home signed out too
+        login.findViewById(R.id.tv_toolbar_right).performClick();
+        RegisterActivity register = Screen.follow(login, RegisterActivity.class);
+        register.findViewById(R.id.tv_look_around).performClick();
+        Screen.started(register, HomeActivity.class);
+        assertTrue(register.isFinishing());
+        assertNull(app.authRepository().getAuthBean());
     }
 }

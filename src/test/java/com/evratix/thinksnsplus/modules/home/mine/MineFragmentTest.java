@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.modules.home.mine.project.zijin.MineZijinProject
 import com.evratix.thinksnsplus.modules.home.mine.project.ziyuan.MineZiyuanProjectContainerActivity;
 import com.evratix.thinksnsplus.modules.investment_bias.InvestmentBiasActivity;
 import com.evratix.thinksnsplus.modules.investment_bias.InvestmentBiasFragment;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
@@ -87,6 +88,7 @@ public class MineFragmentTest {
         Wait.until("the user", () -> text(home, R.id.tv_user_name).equals("钱七"));
 
         Map<Integer, Class<?>> entries = new LinkedHashMap<>();
+        entries.put(R.id.ll_user, PersonalCenterActivity.class);
         entries.put(R.id.tv_mine_message, MessageContainerActivity.class);
         entries.put(R.id.tv_mine_project, MineProjectContainerActivity.class);
         entries.put(R.id.tv_mine_zijin, MineZijinProjectContainerActivity.class);
