@@ -59,6 +59,8 @@ public final class StubServer {
         VerifyEndpoints.register(this);
         NoticeEndpoints.register(this);
         FileEndpoints.register(this);
+        ProjectCreateEndpoints.register(this);
+        ProfileEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
