@@ -86,6 +86,8 @@ public class RegisterFragmentTest {
         type(register, R.id.et_regist_phone, "13700000002");
         register.findViewById(R.id.bt_regist_send_vertify_code).performClick();
         fill(register, "王五", sentCode("13700000002"), "secret1", "secret1");
+        TextView send = register.findViewById(R.id.bt_regist_send_vertify_code);
+        Wait.until("the wait for another code", () -> !send.isEnabled() && send.getText().toString().endsWith("秒后重新获取"));
         register.findViewById(R.id.bt_regist_regist).performClick();
 
         Intent verifyIntent = Screen.started(register, RealVerifyActivity.class);
@@ -141,6 +143,14 @@ public class RegisterFragmentTest {
         type(register, R.id.et_regist_phone, "123");
         register.findViewById(R.id.bt_regist_send_vertify_code).performClick();
         assertEquals("请输入正确的手机号", errorTip(register));
+        JsonObject user = new JsonObject();
+        user.addProperty("name", "老用户");
+        user.addProperty("phone", "13100000008");
+        server.store.registerUser(user);
+        type(register, R.id.et_regist_phone, "13100000008");
+        sleep();
+        register.findViewById(R.id.bt_regist_send_vertify_code).performClick();
+        Wait.until("the server's refusal", () -> errorTip(register).equals("手机号已被注册"));
         fill(register, "", "1234", "secret1", "secret1");
         register.findViewById(R.id.bt_regist_regist).performClick();
         assertEquals("请输入用户名", errorTip(register));
