@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.project.MineProjectContainerActivity;
+import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -69,6 +70,7 @@ public class LoginFragmentTest {
         user.addProperty("phone", "13900000001");
         user.addProperty("password", "secret1");
         long id = server.store.registerUser(user).get("id").getAsLong();
+        server.store.setFavorite("investment_tags", 7, id, true); // a tag on the user's profile
         LoginActivity login = loginFromTheMineTab();
 
         login(login, "", "");
@@ -84,6 +86,7 @@ public class LoginFragmentTest {
         assertTrue(app.authRepository().isLogin());
         assertEquals(id, AppApplication.getMyUserId());
         assertEquals("李四", app.userInfoBeanGreenDao().getSingleDataFromCache(id).getName());
+        assertEquals("消费零售", app.authRepository().getAuthBean().getUser().getTags().get(0).getTagName());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("李四", ((AutoCompleteTextView) again.findViewById(R.id.et_complete_input)).getAdapter().getItem(0));
 
@@ -105,5 +108,13 @@ public class LoginFragmentTest {
         assertTrue(login.isFinishing());
         assertNull(app.authRepository().getAuthBean());
         assertEquals(0, AppApplication.getMyUserId());
+
+        // the register screen's "look around" goes home signed out too
+        login.findViewById(R.id.tv_toolbar_right).performClick();
+        RegisterActivity register = Screen.follow(login, RegisterActivity.class);
+        register.findViewById(R.id.tv_look_around).performClick();
+        Screen.started(register, HomeActivity.class);
+        assertTrue(register.isFinishing());
+        assertNull(app.authRepository().getAuthBean());
     }
 }
