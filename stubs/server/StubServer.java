@@ -58,6 +58,9 @@ public final class StubServer {
         AuthEndpoints.register(this);
         VerifyEndpoints.register(this);
         NoticeEndpoints.register(this);
+        ProjectEndpoints.register(this);
+        AdvertEndpoints.register(this);
+        IndustryEndpoints.register(this);
         FileEndpoints.register(this);
         ProjectCreateEndpoints.register(this);
         ProfileEndpoints.register(this);
