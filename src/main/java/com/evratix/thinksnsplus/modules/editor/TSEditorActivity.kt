@@ -73,7 +73,7 @@ class TSEditorFragment : TSFragment<IBasePresenter>() {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, image)
             TSRichTextEditor.saveCache(requireContext(), Html.toHtml(et_editor_content.text), image.toByteArray())
         }
-        mActivity.setResult(Activity.RESULT_OK)
+        mActivity.setResult(Activity.RESULT_OK, Intent())
         mActivity.finish()
     }
 }

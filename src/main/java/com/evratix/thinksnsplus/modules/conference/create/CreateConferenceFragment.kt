@@ -218,6 +218,18 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
       et_conference_title.setText(it.title)
       // Places the cursor at the end of the loaded title.
       et_conference_title.setSelection(it.title.length)
+      if (isEdit()) {
+        // The form starts from the conference being edited: what is not changed is sent as it was.
+        requestBean.desc = it.desc
+        requestBean.industry = it.industry
+        requestBean.area = it.area
+        requestBean.address = it.address
+        requestBean.amount = it.amount
+        it.signup_config?.let { config -> requestBean.signup_config = config }
+        bt_conference_industry.setRightText(it.industry)
+        et_conference_creator.setText(it.sponsor)
+        et_conference_creator_contact.setText(it.sponsor_phone)
+      }
     }
   }
 

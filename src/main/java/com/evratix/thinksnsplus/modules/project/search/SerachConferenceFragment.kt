@@ -51,6 +51,8 @@ class SerachConferenceFragment : ConferenceListFragment(), ISearchListener {
             var bundle = Bundle()
             bundle.putString("bundle_list_typ","search")
             bundle.putString("keyword",key)
+            // onEditChanged searches through autoRefresh, which a list without refresh skips
+            bundle.putBoolean(ConferenceListFragment.BUNDLE_REFRESH, true)
             fragment.arguments = bundle
             return fragment
         }
