@@ -55,7 +55,12 @@ public final class StubServer {
         });
         // The app's endpoints: one line per area class
         UserEndpoints.register(this);
+        AuthEndpoints.register(this);
+        VerifyEndpoints.register(this);
+        NoticeEndpoints.register(this);
         FileEndpoints.register(this);
+        ProjectCreateEndpoints.register(this);
+        ProfileEndpoints.register(this);
         ConferenceEndpoints.register(this);
         store.seed();
 
