@@ -64,6 +64,7 @@ public final class StubServer {
         FileEndpoints.register(this);
         ProjectCreateEndpoints.register(this);
         ProfileEndpoints.register(this);
+        ConferenceEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
