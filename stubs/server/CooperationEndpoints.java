@@ -1,0 +1,31 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * The stand-in server's cooperating institutions (table "companies"): the list filtered by kind,
+ * keyword and category, one institution, and the categories (form-cates of a type).
+ */
+final class CooperationEndpoints {
+    private CooperationEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Store store = s.store;
+        s.route("GET", "api/v2/companies", r -> Response.json(store.query("companies",
+                row -> Store.eq(row, "org_type", r.query("type")) && Store.eq(row, "res_type", r.query("res_type"))
+                        && Store.eq(row, "funds_type", r.query("funds_type"))
+                        && Store.contains(row, r.query("keyword"), "name", "title", "org_intro"),
+                Store.descending("id"), r.queryInt("offset", 0), r.queryInt("limit", 0))));
+        s.route("GET", "api/v2/companies/{id}", r -> {
+            JsonObject row = store.find("companies", r.pathLong("id"));
+            return row != null ? Response.json(row) : Response.error(404, "机构不存在");
+        });
+        s.route("GET", "api/v2/form-cates", r -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject row : store.query("form_cates", row -> Store.eq(row, "type", r.query("type")), null, 0, 0)) names.add(row.get("name"));
+            return Response.json(names);
+        });
+    }
+}
