@@ -62,6 +62,9 @@ public final class StubServer {
         AdvertEndpoints.register(this);
         IndustryEndpoints.register(this);
         FileEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        CooperationEndpoints.register(this);
+        ContactEndpoints.register(this);
         ProjectCreateEndpoints.register(this);
         ProfileEndpoints.register(this);
         ConferenceEndpoints.register(this);
