@@ -56,6 +56,7 @@ public final class StubServer {
         // The app's endpoints: one line per area class
         UserEndpoints.register(this);
         FileEndpoints.register(this);
+        InfoEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it

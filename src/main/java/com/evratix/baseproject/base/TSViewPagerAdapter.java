@@ -38,6 +38,14 @@ public class TSViewPagerAdapter extends FragmentStatePagerAdapter {
         return mFragments.size();
     }
 
+    /**
+     * A page no longer among the bound fragments is dropped, so that binding new pages shows them.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return mFragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return mTitles == null ? null : mTitles[position];

@@ -49,6 +49,8 @@ class EditInfoCategoryFragment : TSFragment<EditInfoCategoryContract.Presenter>(
         list.layoutManager = GridLayoutManager(context, 4)
         val adapter = object : BaseChannelChooseAdapter<InfoCategoriesBean>(context!!, R.layout.item_info_categorys, from) {
             override fun convert(holder: ViewHolder, item: InfoCategoriesBean, position: Int) {
+                // as InvestmentBiasAdapter: the base binding shows parentName, a parsed category has only name
+                item.parentName = item.name
                 super.convert(holder, item, position)
                 holder.setVisible(R.id.iv_delete, if (mine) View.VISIBLE else View.GONE)
             }
