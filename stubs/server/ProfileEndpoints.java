@@ -11,8 +11,8 @@ import java.util.Map;
 
 /**
  * The stand-in server's profile endpoints: changing the signed-in user, users by id or name and
- * their tags, projects and activities, investment preference tags (seed table "investment_tags"),
- * knowledge chapters and circles.
+ * their projects, investment preference tags (seed table "investment_tags"; a user's choices are
+ * kept as favourites), knowledge chapters and circles.
  */
 final class ProfileEndpoints {
     private ProfileEndpoints() {
@@ -55,9 +55,6 @@ final class ProfileEndpoints {
         s.route("GET", "api/v2/users/{user}/projects", r -> Response.json(store.query("projects",
                 p -> r.path("user").equals(Store.text(p, "user_id")) && kindOf(p).equals(r.query("type")),
                 Store.descending("id"), r.queryInt("offset", 0), r.queryInt("limit", 0))));
-        s.route("GET", "api/v2/users/{user}/activities", r -> Response.json(store.query("activities",
-                a -> r.path("user").equals(Store.text(a, "user_id")), Store.descending("id"),
-                r.queryInt("offset", 0), r.queryInt("limit", 0))));
 
         s.route("GET", "api/v2/investment-tags", r -> {
             JsonObject category = new JsonObject();

@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.modules.personal_center.container;
 
 import android.app.Application;
 import android.support.v4.view.ViewPager;
-import android.widget.LinearLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -39,6 +39,17 @@ public class PersonalCenterContainerFragmentTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
+    private void project(long user, int type, String name) {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("field_2", name);
+        fields.addProperty("field_3", "医疗健康");
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", user);
+        row.addProperty("type", type);
+        row.add("fields", fields);
+        server.store.insert("projects", row);
+    }
+
     @Test
     public void theMineTabOpensTheUsersHomePageWithProfileAndPreference() {
         long me = SignIn.as(server, "王五", "13900000002");
@@ -49,7 +60,9 @@ public class PersonalCenterContainerFragmentTest {
         property.add("民营企业");
         profile.add("company_info", property);
         server.store.update("users", me, profile);
-        server.store.setFavorite("investment_tags", 5, me, true);
+        project(me, 1, "智能制造A轮");
+        project(me, 3, "产业基金");
+        project(me + 1, 1, "别人的项目");
 
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -65,9 +78,9 @@ public class PersonalCenterContainerFragmentTest {
         assertEquals("民营企业", text(page, R.id.tv_title2));
         assertEquals("暂无", text(page, R.id.tv_title3));
         assertEquals("上海", text(page, R.id.tv_address));
-        LinearLayout tags = page.findViewById(R.id.ll_user_tags);
-        assertEquals(1, tags.getChildCount());
-        assertEquals("医疗健康", ((TextView) tags.getChildAt(0)).getText().toString());
         assertEquals(4, ((ViewPager) page.findViewById(R.id.vp_fragment)).getAdapter().getCount());
+        // the first tab: the user's own projects
+        Wait.until("the user's projects", () -> ((RecyclerView) page.findViewById(R.id.swipe_target)).getChildCount() == 1);
+        assertEquals("智能制造A轮", text(page, R.id.tv_item_title));
     }
 }
