@@ -51,7 +51,6 @@ final class ProfileEndpoints {
             }
             return Response.json(users);
         });
-        s.route("GET", "api/v2/users/{user}/tags", r -> Response.json(userTags(store, r.pathLong("user"), null)));
         s.route("GET", "api/v2/users/{user}/projects", r -> Response.json(store.query("projects",
                 p -> r.path("user").equals(Store.text(p, "user_id")) && kindOf(p).equals(r.query("type")),
                 Store.descending("id"), r.queryInt("offset", 0), r.queryInt("limit", 0))));
@@ -121,7 +120,7 @@ final class ProfileEndpoints {
         });
     }
 
-    /** The user's investment preference tags, of one category (all when category is null). */
+    /** The user's investment preference tags of one category. */
     private static List<JsonObject> userTags(Store store, long user, String category) {
         List<JsonObject> tags = new ArrayList<>();
         for (JsonObject tag : store.query("investment_tags", t -> Store.eq(t, "tag_category_id", category), null, 0, 0)) {

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.personal_center.container;
 import android.app.Application;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -10,6 +11,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -51,7 +53,7 @@ public class PersonalCenterContainerFragmentTest {
     }
 
     @Test
-    public void theMineTabOpensTheUsersHomePageWithProfileAndPreference() {
+    public void theMineTabOpensTheUsersHomePageWithProfileTagsAndProjects() {
         long me = SignIn.as(server, "王五", "13900000002");
         JsonObject profile = new JsonObject();
         profile.addProperty("company", "星火资本");
@@ -60,6 +62,10 @@ public class PersonalCenterContainerFragmentTest {
         property.add("民营企业");
         profile.add("company_info", property);
         server.store.update("users", me, profile);
+        JsonObject followed = new JsonObject();
+        followed.addProperty("id", me);
+        followed.add("tags", new Gson().toJsonTree(new long[]{2, 5}));
+        server.store.insert("user_tags", followed);
         project(me, 1, "智能制造A轮");
         project(me, 3, "产业基金");
         project(me + 1, 1, "别人的项目");
@@ -78,6 +84,9 @@ public class PersonalCenterContainerFragmentTest {
         assertEquals("民营企业", text(page, R.id.tv_title2));
         assertEquals("暂无", text(page, R.id.tv_title3));
         assertEquals("上海", text(page, R.id.tv_address));
+        LinearLayout tags = page.findViewById(R.id.ll_user_tags);
+        assertEquals("A轮", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("医疗健康", ((TextView) tags.getChildAt(1)).getText().toString());
         assertEquals(4, ((ViewPager) page.findViewById(R.id.vp_fragment)).getAdapter().getCount());
         // the first tab: the user's own projects
         Wait.until("the user's projects", () -> ((RecyclerView) page.findViewById(R.id.swipe_target)).getChildCount() == 1);
