@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.message.MessageContainerActivity;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -54,8 +55,7 @@ public class AtUserListFragmentTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         home.findViewById(R.id.tv_mine).performClick();
         home.findViewById(R.id.tv_mine_message).performClick();
-        MessageContainerActivity messages = Robolectric.buildActivity(MessageContainerActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        MessageContainerActivity messages = Screen.follow(home, MessageContainerActivity.class);
         messages.findViewById(R.id.tv_toolbar_right).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(messages).getNextStartedActivityForResult();
         AtUserListActivity users = Robolectric.buildActivity(AtUserListActivity.class, pick.intent).setup().get();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -25,7 +26,6 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentBiasActivityTest {
@@ -45,19 +45,6 @@ public class InvestmentBiasActivityTest {
         return texts;
     }
 
-    private static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) classOf(next), next).setup().get();
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void threeStepsFromTheMineTabKeepTheChosenTagsAndShowThemAgain() {
         long me = SignIn.as(server, "李四", "13900000001");
@@ -71,7 +58,7 @@ public class InvestmentBiasActivityTest {
         String[] tips = {"业务", "行业", "金额"};
         Activity step = home;
         for (int i = 0; i < 3; i++) {
-            step = follow(step);
+            step = Screen.follow(step, InvestmentBiasActivity.class);
             Activity screen = step;
             RecyclerView all = screen.findViewById(R.id.rv_all), chosen = screen.findViewById(R.id.rv_choosed);
             Wait.until("the tags of step " + (i + 1), () -> all.getChildCount() > 0);
@@ -83,11 +70,11 @@ public class InvestmentBiasActivityTest {
             screen.findViewById(R.id.tv_toolbar_right).performClick();
         }
         assertEquals("完成", ((TextView) step.findViewById(R.id.tv_toolbar_right)).getText().toString());
-        assertEquals(HomeActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+        Screen.started(step, HomeActivity.class);
 
         // kept by the server: the first step shows its tag chosen again
         InvestmentBiasActivity.Companion.start(home, InvestmentBiasFragment.CATES_BUSINESS);
-        Activity again = follow(home);
+        Activity again = Screen.follow(home, InvestmentBiasActivity.class);
         RecyclerView chosen = again.findViewById(R.id.rv_choosed), all = again.findViewById(R.id.rv_all);
         Wait.until("the kept tag", () -> texts(chosen).contains("股权投资") && all.getChildCount() > 0);
         assertEquals(1, texts(chosen).size());
@@ -112,7 +99,7 @@ public class InvestmentBiasActivityTest {
         for (long tag : new long[]{5, 6, 7, 8, 13, 14, 15, 16}) server.store.setFavorite("investment_tags", tag, me, true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         InvestmentBiasActivity.Companion.start(home, InvestmentBiasFragment.CATES_INDUSTRY);
-        Activity screen = follow(home);
+        Activity screen = Screen.follow(home, InvestmentBiasActivity.class);
         RecyclerView all = screen.findViewById(R.id.rv_all), chosen = screen.findViewById(R.id.rv_choosed);
         Wait.until("eight chosen, one left", () -> texts(chosen).size() == 8 && texts(all).size() == 1);
 

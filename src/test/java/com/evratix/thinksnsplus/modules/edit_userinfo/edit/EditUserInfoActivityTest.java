@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -57,8 +58,7 @@ public class EditUserInfoActivityTest {
         home.findViewById(R.id.tv_mine).performClick();
         Wait.until("the signed-in user", () -> "李四".equals(text(home, R.id.tv_user_name)));
         home.findViewById(R.id.tv_edit_info).performClick();
-        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        EditUserInfoActivity edit = Screen.follow(home, EditUserInfoActivity.class);
         assertEquals("13900000001", text(edit, R.id.et_phone));
         ((EditText) edit.findViewById(R.id.et_real_name)).setText("李四海");
         ((EditText) edit.findViewById(R.id.et_company)).setText("星火资本");
@@ -88,8 +88,7 @@ public class EditUserInfoActivityTest {
         controller.pause().resume();
         Wait.until("the mine tab's new name", () -> "李四海".equals(text(home, R.id.tv_user_name)));
         EditUserInfoActivity.Companion.launch(home);
-        EditUserInfoActivity again = Robolectric.buildActivity(EditUserInfoActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        EditUserInfoActivity again = Screen.follow(home, EditUserInfoActivity.class);
         assertEquals("李四海", text(again, R.id.et_real_name));
         assertEquals("星火资本", text(again, R.id.et_company));
         assertEquals("合伙人", text(again, R.id.et_position));

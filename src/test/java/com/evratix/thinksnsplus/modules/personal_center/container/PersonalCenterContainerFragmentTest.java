@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.Gson;
@@ -25,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterContainerFragmentTest {
@@ -76,8 +78,7 @@ public class PersonalCenterContainerFragmentTest {
         home.findViewById(R.id.tv_mine).performClick();
         Wait.until("the signed-in user", () -> "王五".equals(((TextView) home.findViewById(R.id.tv_user_name)).getText().toString()));
         home.findViewById(R.id.ll_user).performClick();
-        PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        PersonalCenterActivity page = Screen.follow(home, PersonalCenterActivity.class);
 
         Wait.until("the user's page", () -> "王五".equals(text(page, R.id.tv_user_name)));
         assertEquals("星火资本", text(page, R.id.tv_title1));
@@ -91,5 +92,17 @@ public class PersonalCenterContainerFragmentTest {
         // the first tab: the user's own projects
         Wait.until("the user's projects", () -> ((RecyclerView) page.findViewById(R.id.swipe_target)).getChildCount() == 1);
         assertEquals("智能制造A轮", text(page, R.id.tv_item_title));
+    }
+
+    @Test
+    public void aUserTheServerDoesNotKnowShowsTheLoadError() {
+        SignIn.as(server, "王五", "13900000002");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UserInfoBean gone = new UserInfoBean();
+        gone.setUser_id(99L);
+        PersonalCenterFragment.startToPersonalCenter(home, gone);
+        PersonalCenterActivity page = Screen.follow(home, PersonalCenterActivity.class);
+        Wait.until("the load error", () -> Screen.texts(page).contains("加载失败"));
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.vp_fragment)).getAdapter().getCount());
     }
 }

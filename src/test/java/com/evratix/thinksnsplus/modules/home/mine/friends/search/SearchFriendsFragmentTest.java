@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -47,8 +48,7 @@ public class SearchFriendsFragmentTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         home.findViewById(R.id.tv_mine).performClick();
         home.findViewById(R.id.tv_search_friends).performClick();
-        SearchFriendsActivity search = Robolectric.buildActivity(SearchFriendsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        SearchFriendsActivity search = Screen.follow(home, SearchFriendsActivity.class);
 
         RecyclerView list = search.findViewById(R.id.swipe_target);
         Wait.until("every user", () -> list.getChildCount() == 2);
