@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
@@ -87,6 +88,8 @@ public class EditUserInfoActivityTest {
         // shown again: on the mine tab and when the screen reopens
         controller.pause().resume();
         Wait.until("the mine tab's new name", () -> "李四海".equals(text(home, R.id.tv_user_name)));
+        assertEquals(server.baseUrl() + Store.text(user, "avatar.node"), AppApplication.AppComponentHolder.getAppComponent()
+                .authRepository().getAuthBean().getUser().getAvatar().getUrl());
         EditUserInfoActivity.Companion.launch(home);
         EditUserInfoActivity again = Screen.follow(home, EditUserInfoActivity.class);
         assertEquals("李四海", text(again, R.id.et_real_name));
