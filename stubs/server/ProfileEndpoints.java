@@ -11,8 +11,8 @@ import java.util.Map;
 
 /**
  * The stand-in server's profile endpoints: changing the signed-in user, users by id or name and
- * their tags and projects (their conferences: ConferenceEndpoints), investment preference tags (seed table "investment_tags"),
- * knowledge chapters and circles.
+ * their projects, investment preference tags (seed table "investment_tags"; a user's choices are
+ * kept as favourites), knowledge chapters and circles.
  */
 final class ProfileEndpoints {
     private ProfileEndpoints() {
@@ -120,7 +120,7 @@ final class ProfileEndpoints {
         });
     }
 
-    /** The user's investment preference tags, of one category (all when category is null). */
+    /** The user's investment preference tags of one category. */
     private static List<JsonObject> userTags(Store store, long user, String category) {
         List<JsonObject> tags = new ArrayList<>();
         for (JsonObject tag : store.query("investment_tags", t -> Store.eq(t, "tag_category_id", category), null, 0, 0)) {

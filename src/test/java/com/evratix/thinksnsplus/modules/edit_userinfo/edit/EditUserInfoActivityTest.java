@@ -9,7 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -57,8 +59,7 @@ public class EditUserInfoActivityTest {
         home.findViewById(R.id.tv_mine).performClick();
         Wait.until("the signed-in user", () -> "李四".equals(text(home, R.id.tv_user_name)));
         home.findViewById(R.id.tv_edit_info).performClick();
-        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        EditUserInfoActivity edit = Screen.follow(home, EditUserInfoActivity.class);
         assertEquals("13900000001", text(edit, R.id.et_phone));
         ((EditText) edit.findViewById(R.id.et_real_name)).setText("李四海");
         ((EditText) edit.findViewById(R.id.et_company)).setText("星火资本");
@@ -87,9 +88,10 @@ public class EditUserInfoActivityTest {
         // shown again: on the mine tab and when the screen reopens
         controller.pause().resume();
         Wait.until("the mine tab's new name", () -> "李四海".equals(text(home, R.id.tv_user_name)));
+        assertEquals(server.baseUrl() + Store.text(user, "avatar.node"), AppApplication.AppComponentHolder.getAppComponent()
+                .authRepository().getAuthBean().getUser().getAvatar().getUrl());
         EditUserInfoActivity.Companion.launch(home);
-        EditUserInfoActivity again = Robolectric.buildActivity(EditUserInfoActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        EditUserInfoActivity again = Screen.follow(home, EditUserInfoActivity.class);
         assertEquals("李四海", text(again, R.id.et_real_name));
         assertEquals("星火资本", text(again, R.id.et_company));
         assertEquals("合伙人", text(again, R.id.et_position));
