@@ -1,11 +1,10 @@
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
  * The stand-in server's cooperating institutions (table "companies"): the list filtered by kind,
- * keyword and category, one institution, and the categories (form-cates of a type).
+ * keyword and category, and one institution.
  */
 final class CooperationEndpoints {
     private CooperationEndpoints() {
@@ -21,11 +20,6 @@ final class CooperationEndpoints {
         s.route("GET", "api/v2/companies/{id}", r -> {
             JsonObject row = store.find("companies", r.pathLong("id"));
             return row != null ? Response.json(row) : Response.error(404, "机构不存在");
-        });
-        s.route("GET", "api/v2/form-cates", r -> {
-            JsonArray names = new JsonArray();
-            for (JsonObject row : store.query("form_cates", row -> Store.eq(row, "type", r.query("type")), null, 0, 0)) names.add(row.get("name"));
-            return Response.json(names);
         });
     }
 }

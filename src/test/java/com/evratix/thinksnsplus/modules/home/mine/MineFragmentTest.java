@@ -77,11 +77,12 @@ public class MineFragmentTest {
         comment(id, false);
         comment(id, true);
         comment(id + 1, false);
-        JsonObject badges = new JsonObject();
-        badges.addProperty("id", id);
-        badges.addProperty("project_first", 1);
-        badges.addProperty("project_fund", 2);
-        server.store.insert("follow_messages", badges);
+        for (String type : new String[]{"2", "3", "3"}) {
+            JsonObject project = new JsonObject();
+            project.addProperty("type", type);
+            project.addProperty("user_id", id + 1);
+            server.store.insert("projects", project);
+        }
 
         HomeActivity home = mineTab();
         Wait.until("the counts", () -> text(home, R.id.tv_message_count).equals("2") && text(home, R.id.tv_follow_count).equals("3"));
