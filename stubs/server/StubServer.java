@@ -55,10 +55,20 @@ public final class StubServer {
         });
         // The app's endpoints: one line per area class
         UserEndpoints.register(this);
+        AuthEndpoints.register(this);
+        VerifyEndpoints.register(this);
+        NoticeEndpoints.register(this);
         ProjectEndpoints.register(this);
         AdvertEndpoints.register(this);
         IndustryEndpoints.register(this);
         FileEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        CooperationEndpoints.register(this);
+        ContactEndpoints.register(this);
+        ProjectCreateEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        ConferenceEndpoints.register(this);
+        InfoEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
