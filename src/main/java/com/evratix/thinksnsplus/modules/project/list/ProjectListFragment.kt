@@ -118,12 +118,6 @@ open class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, P
         }
     }
 
-    /**
-     * Injects in onCreate: the presenter hands itself to this view while it is built, so injecting
-     * on another thread let initData reach it before its repositories were set.
-     */
-    override fun autoLoadInitData(): Boolean = true
-
     private fun injectDependencies() {
         DaggerProjectListComponent
                 .builder()

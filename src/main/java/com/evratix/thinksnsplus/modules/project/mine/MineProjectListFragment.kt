@@ -158,12 +158,6 @@ class MineProjectListFragment : TSListFragment<MineProjectListContract.Presenter
     }
 
 
-    /**
-     * Injects in onCreate: the presenter hands itself to this view while it is built, so injecting
-     * on another thread let initData reach it before its repositories were set.
-     */
-    override fun autoLoadInitData(): Boolean = true
-
     private fun injectDependencies() {
         DaggerMineProjectListComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
