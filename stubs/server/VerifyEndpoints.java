@@ -11,7 +11,8 @@ import java.util.List;
  * The stand-in server's real-name verification and business scope: a verification sent is kept
  * (table "certifications", one row per user) and shows on the user as under review (status -1);
  * the business-scope tags come from the seed (tables "tag_categories" and "tags"), and the tags a
- * user follows are kept in table "user_tags" (row id = user id).
+ * user follows are kept in table "user_tags" (row id = user id); they are also the tags shown on
+ * the user's profile.
  */
 final class VerifyEndpoints {
     private VerifyEndpoints() {
@@ -92,6 +93,10 @@ final class VerifyEndpoints {
             row.add("tags", ids);
             s.store.insert("user_tags", row);
             return Response.json(followed(s, user));
+        });
+        s.route("GET", "api/v2/users/{user}/tags", r -> {
+            long user = r.pathLong("user");
+            return s.store.find("users", user) == null ? Response.error(404, "用户不存在") : Response.json(followed(s, user));
         });
     }
 }
