@@ -16,7 +16,8 @@ public final class Wait {
     }
 
     public static void until(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        // a deadline rather than a count of rounds: a busy machine answers slower
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

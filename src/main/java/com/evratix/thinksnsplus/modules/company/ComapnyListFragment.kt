@@ -13,7 +13,6 @@ import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
-import rx.schedulers.Schedulers
 
 /**
  * The injected presenter is null until the background injection in initView completes, so every
@@ -44,7 +43,8 @@ open class ComapnyListFragment : TSListFragment<CompanyListContract.Presenter, S
 
         // 使用RxJava 异步分批初始化,防阻塞
         Observable.create<Any>(object :Action1<rx.Emitter<Any>> {override fun call(emitter: rx.Emitter<Any>) {
-            // Injection runs on an io thread. initData runs only after it completes.
+            // Injection runs here, on the main thread: the presenter reaches the view (mPresenter) as it
+            // is built, before its repository is set. initData runs only after it completes.
             DaggerCompanyListComponent.builder()
                     .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                     .companyListPresenterModule(CompanyListPresenterModule(this@ComapnyListFragment))
@@ -52,7 +52,6 @@ open class ComapnyListFragment : TSListFragment<CompanyListContract.Presenter, S
                     .inject(this@ComapnyListFragment)
             emitter.onCompleted()
         } }, rx.Emitter.BackpressureMode.LATEST)
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Any>() {
                     override fun onError(e: Throwable) {

@@ -12,7 +12,6 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import javax.inject.Inject
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
 /**
  * @Describe 服务列表
@@ -99,7 +98,8 @@ open class ServingListFragment : TSListFragment<ServingListContract.Presenter, S
         super.initView(rootView)
         mRvList.setBackgroundResource(R.color.white)
 
-        // 初始化presenter
+        // 初始化presenter, on the main thread: the presenter reaches the view (mPresenter) as it is
+        // built, before its repository is set
         Observable.create<Any> { subscribe ->
             DaggerServingListComponent.builder()
                     .appComponent(AppApplication.AppComponentHolder.getAppComponent())
@@ -107,8 +107,7 @@ open class ServingListFragment : TSListFragment<ServingListContract.Presenter, S
                     .build()
                     .inject(this@ServingListFragment)
             subscribe.onCompleted()
-        }.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : rx.Subscriber<Any>() {
                     override fun onCompleted() {
                         try {
