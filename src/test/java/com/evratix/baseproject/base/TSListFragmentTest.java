@@ -39,13 +39,13 @@ public class TSListFragmentTest {
 
     @Test
     public void refreshReplacesLoadMoreAppendsAndAShortPageEndsLoadingMore() {
-        StubServer.get();
+        StubServer.get().reset();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_serving).performClick();
         Wait.until("the case list", () -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main_fragment_container_serving) != null);
         ServingListFragment list = (ServingListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_main_fragment_container_serving);
-        // the first request finds no cases on the server: the list stays empty and says why
-        Wait.until("the first answer", () -> list.mPresenter != null && list.mEmptyView.getVisibility() == View.VISIBLE);
+        // the first request finds the server's seeded cases
+        Wait.until("the first answer", () -> list.mPresenter != null && !list.getListDatas().isEmpty());
 
         list.onNetResponseSuccess(page(1, TSListFragment.DEFAULT_PAGE_SIZE), false);
         assertEquals(TSListFragment.DEFAULT_PAGE_SIZE, list.mRvList.getAdapter().getItemCount());
