@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.serving.list.ServingListFragment;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,9 @@ public class TSListFragmentTest {
 
     @Test
     public void refreshReplacesLoadMoreAppendsAndAShortPageEndsLoadingMore() {
-        StubServer.get();
+        StubServer server = StubServer.get();
+        server.reset();
+        for (JsonObject seeded : server.store.list("cases")) server.store.delete("cases", seeded.get("id").getAsLong());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_serving).performClick();
         Wait.until("the case list", () -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main_fragment_container_serving) != null);

@@ -94,6 +94,8 @@ public class CooperationContainerActivityTest {
         assertEquals("政府资源", text(rows, 1, R.id.tv_content));
         assertEquals("成都", text(rows, 2, R.id.tv_content));
         assertEquals("园区与政策资源", shown(resource, R.id.block3));
+        tap(chips, 0);
+        institutions(agencies, CooperationListFragment.class, "resource", 3);
 
         ((ViewPager) agencies.findViewById(R.id.vp_fragment)).setCurrentItem(2);
         RecyclerView funds = institutions(agencies, CooperationListFragment.class, "funds", 2);
