@@ -11,8 +11,9 @@ import java.util.Map;
 
 /**
  * The stand-in server's profile endpoints: changing the signed-in user, users by id or name and
- * their projects, investment preference tags (seed table "investment_tags"; a user's choices are
- * kept as favourites), knowledge chapters and circles.
+ * their projects (their tags: VerifyEndpoints; their conferences: ConferenceEndpoints), investment
+ * preference tags (seed table "investment_tags"; a user's choices are kept as favourites),
+ * knowledge chapters and circles.
  */
 final class ProfileEndpoints {
     private ProfileEndpoints() {

@@ -58,9 +58,16 @@ public final class StubServer {
         AuthEndpoints.register(this);
         VerifyEndpoints.register(this);
         NoticeEndpoints.register(this);
+        ProjectEndpoints.register(this);
+        AdvertEndpoints.register(this);
+        IndustryEndpoints.register(this);
         FileEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        CooperationEndpoints.register(this);
+        ContactEndpoints.register(this);
         ProjectCreateEndpoints.register(this);
         ProfileEndpoints.register(this);
+        ConferenceEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
