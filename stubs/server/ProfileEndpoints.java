@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * The stand-in server's profile endpoints: changing the signed-in user, users by id or name and
- * their projects (their tags: VerifyEndpoints; their conferences: ConferenceEndpoints), investment
+ * their followed tags (as VerifyEndpoints keeps them) and projects (their conferences:
+ * ConferenceEndpoints), investment
  * preference tags (seed table "investment_tags"; a user's choices are kept as favourites),
  * knowledge chapters and circles.
  */
@@ -52,6 +53,8 @@ final class ProfileEndpoints {
             }
             return Response.json(users);
         });
+        s.route("GET", "api/v2/users/{user}/tags", r -> store.find("users", r.pathLong("user")) == null
+                ? Response.error(404, "用户不存在") : Response.json(VerifyEndpoints.followed(s, r.pathLong("user"))));
         s.route("GET", "api/v2/users/{user}/projects", r -> Response.json(store.query("projects",
                 p -> r.path("user").equals(Store.text(p, "user_id")) && kindOf(p).equals(r.query("type")),
                 Store.descending("id"), r.queryInt("offset", 0), r.queryInt("limit", 0))));

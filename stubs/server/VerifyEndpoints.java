@@ -27,7 +27,7 @@ final class VerifyEndpoints {
     }
 
     /** The tags user follows, in the order the user chose them. */
-    private static List<JsonObject> followed(StubServer s, long user) {
+    static List<JsonObject> followed(StubServer s, long user) {
         List<JsonObject> tags = new ArrayList<>();
         JsonObject row = s.store.find("user_tags", user);
         if (row == null) return tags;

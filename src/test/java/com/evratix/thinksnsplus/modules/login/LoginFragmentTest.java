@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +71,10 @@ public class LoginFragmentTest {
         user.addProperty("phone", "13900000001");
         user.addProperty("password", "secret1");
         long id = server.store.registerUser(user).get("id").getAsLong();
-        server.store.setFavorite("investment_tags", 7, id, true); // a tag on the user's profile
+        JsonObject tags = new JsonObject();
+        tags.addProperty("id", id);
+        tags.add("tags", JsonParser.parseString("[7]"));
+        server.store.insert("user_tags", tags);
         LoginActivity login = loginFromTheMineTab();
 
         login(login, "", "");
@@ -86,7 +90,7 @@ public class LoginFragmentTest {
         assertTrue(app.authRepository().isLogin());
         assertEquals(id, AppApplication.getMyUserId());
         assertEquals("李四", app.userInfoBeanGreenDao().getSingleDataFromCache(id).getName());
-        assertEquals("消费零售", app.authRepository().getAuthBean().getUser().getTags().get(0).getTagName());
+        assertEquals("人工智能", app.authRepository().getAuthBean().getUser().getTags().get(0).getTagName());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("李四", ((AutoCompleteTextView) again.findViewById(R.id.et_complete_input)).getAdapter().getItem(0));
 

@@ -5,11 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.edit_userinfo.company_property.choose.ChooseCompanyPropertyActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +53,7 @@ public class EditUserInfoActivityTest {
     }
 
     @Test
-    public void profileAndAvatarSavedFromTheMineTabShowAgain() throws Exception {
+    public void profileCompanyPropertyAndAvatarSavedFromTheMineTabShowAgain() throws Exception {
         long me = SignIn.as(server, "李四", "13900000001");
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
@@ -64,6 +67,18 @@ public class EditUserInfoActivityTest {
         ((EditText) edit.findViewById(R.id.et_real_name)).setText("李四海");
         ((EditText) edit.findViewById(R.id.et_company)).setText("星火资本");
         ((EditText) edit.findViewById(R.id.et_position)).setText("合伙人");
+
+        // the company property, one of the server's
+        edit.findViewById(R.id.tv_company_property).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(edit).getNextStartedActivityForResult();
+        ChooseCompanyPropertyActivity chooser = Robolectric.buildActivity(ChooseCompanyPropertyActivity.class, choose.intent).setup().get();
+        RecyclerView properties = chooser.findViewById(R.id.swipe_target);
+        Wait.until("the company properties", () -> properties.getChildCount() == 3);
+        assertEquals("民营企业", ((TextView) properties.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        properties.getChildAt(1).performClick();
+        chooser.findViewById(R.id.tv_toolbar_right).performClick();
+        shadowOf(edit).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals("民营企业", text(edit, R.id.tv_company_property));
 
         // the avatar: a picture picked in the gallery
         edit.findViewById(R.id.rl_head_container).performClick();
@@ -83,6 +98,7 @@ public class EditUserInfoActivityTest {
         assertEquals("李四海", Store.text(user, "name"));
         assertEquals("星火资本", Store.text(user, "company"));
         assertEquals("合伙人", Store.text(user, "position"));
+        assertEquals("[\"民营企业\"]", user.get("company_info").toString());
         assertNotNull(server.store.upload(Long.parseLong(Store.text(user, "avatar.node").replace("storage/", ""))));
 
         // shown again: on the mine tab and when the screen reopens
@@ -95,5 +111,6 @@ public class EditUserInfoActivityTest {
         assertEquals("李四海", text(again, R.id.et_real_name));
         assertEquals("星火资本", text(again, R.id.et_company));
         assertEquals("合伙人", text(again, R.id.et_position));
+        assertEquals("民营企业", text(again, R.id.tv_company_property));
     }
 }
