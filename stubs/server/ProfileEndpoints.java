@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -12,9 +11,8 @@ import java.util.Map;
 /**
  * The stand-in server's profile endpoints: changing the signed-in user, users by id or name and
  * their followed tags (as VerifyEndpoints keeps them) and projects (their conferences:
- * ConferenceEndpoints), investment
- * preference tags (seed table "investment_tags"; a user's choices are kept as favourites),
- * knowledge chapters and circles.
+ * ConferenceEndpoints), investment preference tags (seed table "investment_tags"; a user's choices
+ * are kept as favourites), knowledge chapters and circles.
  */
 final class ProfileEndpoints {
     private ProfileEndpoints() {
@@ -70,7 +68,9 @@ final class ProfileEndpoints {
         });
         s.route("GET", "api/v2/user/investment-tags", r -> {
             Long me = store.userId(r);
-            return me == null ? Response.error(401, "未登录") : Response.json(userTags(store, me, r.query("category")));
+            return me == null ? Response.error(401, "未登录") : Response.json(store.query("investment_tags",
+                    t -> Store.eq(t, "tag_category_id", r.query("category")) && store.isFavorite("investment_tags", t.get("id").getAsLong(), me),
+                    null, 0, 0));
         });
         s.route("PUT", "api/v2/user/investment-tags/{tag}", r -> {
             Long me = store.userId(r);
@@ -122,15 +122,6 @@ final class ProfileEndpoints {
             }
             return Response.noContent();
         });
-    }
-
-    /** The user's investment preference tags of one category. */
-    private static List<JsonObject> userTags(Store store, long user, String category) {
-        List<JsonObject> tags = new ArrayList<>();
-        for (JsonObject tag : store.query("investment_tags", t -> Store.eq(t, "tag_category_id", category), null, 0, 0)) {
-            if (store.isFavorite("investment_tags", tag.get("id").getAsLong(), user)) tags.add(tag);
-        }
-        return tags;
     }
 
     /** A project's kind as the user's lists ask for it: projects, funds or resources. */
