@@ -68,6 +68,7 @@ public final class StubServer {
         ProjectCreateEndpoints.register(this);
         ProfileEndpoints.register(this);
         ConferenceEndpoints.register(this);
+        InfoEndpoints.register(this);
         store.seed();
 
         // the dispatcher thread inherits daemon-ness from the thread that starts it
