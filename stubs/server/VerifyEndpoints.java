@@ -93,5 +93,9 @@ final class VerifyEndpoints {
             s.store.insert("user_tags", row);
             return Response.json(followed(s, user));
         });
+        s.route("GET", "api/v2/users/{user}/tags", r -> {
+            long user = r.pathLong("user");
+            return s.store.find("users", user) == null ? Response.error(404, "用户不存在") : Response.json(followed(s, user));
+        });
     }
 }
