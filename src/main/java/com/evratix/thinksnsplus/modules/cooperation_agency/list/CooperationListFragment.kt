@@ -25,7 +25,6 @@ import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
-import rx.schedulers.Schedulers
 
 open class CooperationListFragment : TSListFragment<CoopertaionListContract.Presenter, CooperationBean>(), CoopertaionListContract.View, MultiItemTypeAdapter.OnItemClickListener {
     companion object {
@@ -51,11 +50,11 @@ open class CooperationListFragment : TSListFragment<CoopertaionListContract.Pres
         DaggerCooperationListComponent.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent()).cooperationPresenterModule(CooperationPresenterModule(this)).build().inject(this)
     }
 
-    // Injects directly when data is loaded automatically, otherwise injects off the main thread and then loads
+    // Injects directly when data is loaded automatically, otherwise injects and then posts the load
     private fun setupInitialLoad() {
-        // Either way the presenter is injected before initData runs. Otherwise injection runs on a
-        // computation thread and initData follows on the main thread. If injection throws, the
-        // error is only printed and initData never runs.
+        // Either way the presenter is injected before initData runs. Injection stays on the main
+        // thread: the presenter reaches the view (mPresenter) as it is built, before its repository
+        // is set. If injection throws, the error is only printed and initData never runs.
         if (autoLoadInitData()) {
             setupComponent()
         } else {
@@ -63,7 +62,6 @@ open class CooperationListFragment : TSListFragment<CoopertaionListContract.Pres
                 setupComponent()
                 emitter.onCompleted()
             }, Emitter.BackpressureMode.LATEST)
-                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Any>() {
                         override fun onCompleted() {

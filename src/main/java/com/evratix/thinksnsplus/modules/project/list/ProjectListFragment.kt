@@ -23,7 +23,6 @@ import rx.Emitter
 import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
 open class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, ProjectBean>(), ProjectListContract.View, MultiItemTypeAdapter.OnItemClickListener {
     private var headerLayout: RelativeLayout? = null
@@ -128,14 +127,14 @@ open class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, P
     }
 
     /**
-     * Inject dependencies; unless init data is loaded automatically, this runs in a background thread
-     * and the init data is loaded afterwards on the main thread
+     * Inject dependencies; unless init data is loaded automatically, the init data is loaded
+     * afterwards, posted on the main thread
      */
     private fun loadInitData() {
         // When init data loads automatically, injection must finish synchronously before the base
-        // class uses the presenter. Otherwise injection runs on the computation scheduler and
-        // initData follows on the main thread once it completes. An injection error is only
-        // printed, so initData never runs.
+        // class uses the presenter. Otherwise initData is posted once it completes. Injection stays
+        // on the main thread: the presenter reaches the view (mPresenter) as it is built, before its
+        // repository is set. An injection error is only printed, so initData never runs.
         if (autoLoadInitData()) {
             injectDependencies()
         } else {
@@ -143,7 +142,6 @@ open class ProjectListFragment : TSListFragment<ProjectListContract.Presenter, P
                 injectDependencies()
                 emitter.onCompleted()
             }, Emitter.BackpressureMode.LATEST)
-                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Any>() {
                         override fun onCompleted() {

@@ -23,7 +23,6 @@ import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
-import rx.schedulers.Schedulers
 
 class MineProjectListFragment : TSListFragment<MineProjectListContract.Presenter, MineProject>(), MineProjectListContract.View, MultiItemTypeAdapter .OnItemClickListener {
 
@@ -183,17 +182,16 @@ class MineProjectListFragment : TSListFragment<MineProjectListContract.Presenter
 
     private fun startLoading() {
         // When the base class loads by itself, injection must finish synchronously first.
-        // Otherwise the component is built on a computation thread and initData runs on the main
-        // thread.
+        // Otherwise initData is posted after it. Injection stays on the main thread: the presenter
+        // reaches the view (mPresenter) as it is built, before its repository is set.
         if (autoLoadInitData()) {
             injectDependencies()
         } else {
-            // inject off the main thread, then load data on the main thread
+            // inject, then load data on the main thread
             Observable.create<Any>(Action1<Emitter<Any>> { e ->
                 injectDependencies()
                 e.onCompleted()
             }, Emitter.BackpressureMode.LATEST)
-                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Any>() {
                         override fun onCompleted() {
