@@ -1,14 +1,22 @@
 package com.evratix.thinksnsplus.modules.project.create;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.test.SignIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,5 +58,20 @@ public class ChooseProjectTypeTest {
         assertEquals("CreatePledgeActivity", opened(flow, secondary, "质押融资"));
         assertEquals("CreateConvertBondsActivity", opened(flow, secondary, "可转债"));
         assertEquals("CreateShellActivity", opened(flow, secondary, "壳资源"));
+    }
+
+    @Test
+    public void publishingAsksASignedOutUserToSignInAndAnIncompleteProfileToBeCompleted() throws InterruptedException {
+        StubServer server = StubServer.get();
+        server.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        home.findViewById(R.id.iv_home_send).performClick();
+        assertEquals("LoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+
+        SignIn.as(server, "李四", "13800000008");
+        Thread.sleep(1100); // the button takes one tap a second
+        home.findViewById(R.id.iv_home_send).performClick();
+        assertEquals("CompleteUserInfoActivity", shadowOf(app).getNextStartedActivity().getComponent().getShortClassName().replaceFirst(".*\\.", ""));
     }
 }

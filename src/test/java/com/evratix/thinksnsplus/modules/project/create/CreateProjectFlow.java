@@ -32,6 +32,7 @@ import java.util.function.Consumer;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
+import server.Store;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -65,11 +66,16 @@ final class CreateProjectFlow {
 
     /** The category chooser, opened by the home tab's publish button. */
     Activity chooser() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        Activity home = home();
         tap(home, R.id.iv_home_send);
         return follow(home);
+    }
+
+    /** The launcher screen, as the program starts. */
+    static HomeActivity home() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
     }
 
     /** The form reached by tapping these rows, from the category chooser on. */
@@ -126,6 +132,30 @@ final class CreateProjectFlow {
         throw new AssertionError("no such row");
     }
 
+    /** Taps one of the form's choices: a yes/no answer, or the item of a list (listId) showing name. */
+    CreateProjectFlow choose(int id) {
+        tap(form, id);
+        return this;
+    }
+
+    CreateProjectFlow choose(int listId, String name) {
+        RecyclerView list = form.findViewById(listId);
+        Wait.until("the choices", () -> list.getChildCount() > 0);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i)).getText().toString())) list.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    /** The project's fields with these numbers, joined by "|". */
+    static String fields(JsonObject project, int... numbers) {
+        StringBuilder joined = new StringBuilder();
+        for (int n : numbers) joined.append(joined.length() == 0 ? "" : "|").append(Store.text(project, "fields.field_" + n));
+        return joined.toString();
+    }
+
     /** Types text into the form's input (an EditText or the description view). */
     CreateProjectFlow type(int id, String text) {
         View input = form.findViewById(id);
@@ -159,11 +189,12 @@ final class CreateProjectFlow {
         return pick(button, picker -> tapRow(picker, title));
     }
 
-    /** The industry/category picker: taps the item with this name, then submit. */
-    CreateProjectFlow pickCategory(int button, String name) {
+    /** The industry/category picker: taps the items with these names, then submit. */
+    CreateProjectFlow pickCategory(int button, String... names) {
         return pick(button, picker -> {
-            clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            row(picker, r -> name.equals(((TextView) r.findViewById(R.id.tv_title)).getText().toString())).performClick();
+            for (String name : names) {
+                row(picker, r -> name.equals(((TextView) r.findViewById(R.id.tv_title)).getText().toString())).performClick();
+            }
             tap(picker, R.id.tv_toolbar_right);
         });
     }
@@ -176,9 +207,8 @@ final class CreateProjectFlow {
     /** Taps submit; the message it shows. */
     String submit() {
         tap(form, R.id.tv_submit);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        TextView text = form.findViewById(R.id.snackbar_text);
-        String message = text == null ? null : text.getText().toString();
+        Wait.until("a message", () -> form.findViewById(R.id.snackbar_text) != null);
+        String message = ((TextView) form.findViewById(R.id.snackbar_text)).getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return message;
     }
