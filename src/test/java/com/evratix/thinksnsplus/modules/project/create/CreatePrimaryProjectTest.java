@@ -1,19 +1,11 @@
 package com.evratix.thinksnsplus.modules.project.create;
 
-import android.app.Activity;
-
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
-import com.evratix.thinksnsplus.modules.project.Projects;
-import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
-import com.evratix.thinksnsplus.modules.project.detail.ProjectDetailActivity;
-import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import rx.plugins.RxJavaHooks;
@@ -21,13 +13,12 @@ import rx.plugins.RxJavaHooks;
 import static com.evratix.thinksnsplus.modules.project.create.CreateProjectFlow.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static server.Store.text;
 
 /**
  * The forms of the primary-market equity, capital and resource categories: each required field's
  * message in the order the form checks them, then the project kept with its own type and fields,
- * and its detail screen; an equity project is then found in the equity list and in my projects.
+ * and the project found on its detail screen, in its category's list and among my own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePrimaryProjectTest {
@@ -61,19 +52,7 @@ public class CreatePrimaryProjectTest {
         assertTrue(text(project, "fields.field_13").matches(RANGE));
         assertEquals("项目方", text(project, "fields.field_14"));
 
-        // the project is shown on its detail screen, in the equity list and in my projects (their
-        // screens run on the real clock)
-        RxJavaHooks.reset();
-        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, shadowOf(flow.form).getNextStartedActivity()).setup().get();
-        Wait.until("the detail", () -> Projects.texts(detail.getWindow().getDecorView()).contains("智慧医疗平台"));
-        ProjectContainerActivity equity = Projects.openEquityHome();
-        Wait.until("the equity list", () -> !Projects.pages(equity).isEmpty() && Projects.pages(equity).get(0).getListDatas().size() == 1);
-        assertTrue(Projects.texts(Projects.pages(equity).get(0).getView()).contains("智慧医疗平台"));
-        HomeActivity home = CreateProjectFlow.home();
-        home.findViewById(R.id.tv_mine).performClick();
-        home.findViewById(R.id.tv_mine_project).performClick();
-        Activity mine = CreateProjectFlow.follow(home);
-        Wait.until("my projects", () -> Projects.texts(mine.getWindow().getDecorView()).contains("智慧医疗平台"));
+        flow.found(project, "智慧医疗平台");
     }
 
     @Test
@@ -99,6 +78,7 @@ public class CreatePrimaryProjectTest {
         assertEquals("产业基金|星火资本|股权投资,债权投资|上海|增资扩股|100~500|新能源|3年", fields(project, 1, 2, 3, 4, 5, 6, 7, 8));
         assertTrue(text(project, "fields.field_9").matches(RANGE));
         assertEquals("否|控股|专注能源|投资方", fields(project, 10, 11, 12, 13));
+        flow.found(project, "产业基金");
     }
 
     @Test
@@ -122,5 +102,6 @@ public class CreatePrimaryProjectTest {
         assertEquals("渠道对接|星火咨询|政府资源|北京|政策|园区招商|人工智能|1年|是|落地|咨询机构", fields(project, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11));
         assertTrue(text(project, "fields.field_12").matches(RANGE));
         assertEquals("财务顾问", text(project, "fields.field_13"));
+        flow.found(project, "渠道对接");
     }
 }

@@ -15,6 +15,8 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.project.Projects;
+import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
@@ -217,6 +219,27 @@ final class CreateProjectFlow {
     CreateProjectFlow expect(String message) {
         assertEquals(message, submit());
         return this;
+    }
+
+    /**
+     * The created project (named name) is shown on the detail screen the form opened, in the list
+     * of its category on the home tab and among the user's own on the mine tab. These screens run
+     * on the real clock.
+     */
+    void found(JsonObject project, String name) {
+        RxJavaHooks.reset();
+        Activity detail = follow(form);
+        Wait.until("the detail screen", () -> Projects.texts(detail.getWindow().getDecorView()).contains(name));
+        int type = project.get("type").getAsInt();
+        HomeActivity home = home();
+        ((RecyclerView) home.findViewById(R.id.rv_types)).getChildAt(new int[]{1, 0, 2, 3}[type - 1]).performClick();
+        ProjectContainerActivity category = (ProjectContainerActivity) follow(home);
+        Wait.until("the category's list", () -> !Projects.pages(category).isEmpty()
+                && Projects.texts(Projects.pages(category).get(0).getView()).contains(name));
+        home.findViewById(R.id.tv_mine).performClick();
+        home.findViewById(new int[]{R.id.tv_mine_project, R.id.tv_mine_project, R.id.tv_mine_zijin, R.id.tv_mine_ziyuan}[type - 1]).performClick();
+        Activity mine = follow(home);
+        Wait.until("my own", () -> Projects.texts(mine.getWindow().getDecorView()).contains(name));
     }
 
     /** Submits the filled form; the project the server kept, and the detail screen opened for it. */

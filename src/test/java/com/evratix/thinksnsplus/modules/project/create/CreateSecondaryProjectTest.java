@@ -17,8 +17,8 @@ import static server.Store.text;
 
 /**
  * The six forms of the secondary market (type 2, the kind in field_1): each required field's
- * message in the order the form checks them, then the project kept with its fields, and its
- * detail screen.
+ * message in the order the form checks them, then the project kept with its fields, and found on
+ * its detail screen, in the secondary market's list and among my projects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateSecondaryProjectTest {
@@ -53,6 +53,7 @@ public class CreateSecondaryProjectTest {
         assertEquals("1|减持计划|否|8000|200万|9折|董事高管|是|大宗交易", fields(project, 1, 3, 4, 6, 7, 8, 10, 11, 12));
         assertTrue(text(project, "fields.field_13").matches(RANGE));
         assertEquals("财务顾问|新能源", fields(project, 14, 15));
+        flow.found(project, "减持计划");
     }
 
     @Test
@@ -70,6 +71,7 @@ public class CreateSecondaryProjectTest {
         assertEquals("2|定增募资|是|20000|500万|竞价发行|6个月|是|扩产", fields(project, 1, 3, 4, 6, 7, 9, 10, 11, 12));
         assertTrue(text(project, "fields.field_13").matches(RANGE));
         assertEquals("项目方|人工智能", fields(project, 14, 15));
+        flow.found(project, "定增募资");
     }
 
     @Test
@@ -88,6 +90,7 @@ public class CreateSecondaryProjectTest {
         assertEquals("3|并购标的|医疗健康|10亿|新能源|股份支付|是|控股权|产业整合", fields(project, 1, 3, 4, 6, 7, 8, 9, 10, 11));
         assertTrue(text(project, "fields.field_12").matches(RANGE));
         assertEquals("收购方", text(project, "fields.field_13"));
+        flow.found(project, "并购标的");
     }
 
     @Test
@@ -111,6 +114,7 @@ public class CreateSecondaryProjectTest {
         assertEquals("是|新能源|其他股东|是|补充流动资金", fields(project, 13, 14, 16, 17, 18));
         assertTrue(text(project, "fields.field_19").matches(RANGE));
         assertEquals("项目方", text(project, "fields.field_20"));
+        flow.found(project, "股权质押");
     }
 
     @Test
@@ -134,6 +138,7 @@ public class CreateSecondaryProjectTest {
         assertTrue(text(project, "fields.field_12").matches(DAY) && text(project, "fields.field_13").matches(DAY));
         assertTrue(text(project, "fields.field_17").matches(RANGE));
         assertEquals("人工智能|募投扩产|财务顾问|是", fields(project, 14, 16, 18, 19));
+        flow.found(project, "转债发行");
     }
 
     @Test
@@ -159,5 +164,6 @@ public class CreateSecondaryProjectTest {
                 fields(project, 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16));
         assertTrue(text(project, "fields.field_17").matches(RANGE));
         assertEquals("出让方", text(project, "fields.field_18"));
+        flow.found(project, "壳公司转让");
     }
 }
