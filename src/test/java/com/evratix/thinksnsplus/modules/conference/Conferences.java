@@ -142,14 +142,16 @@ public final class Conferences {
     }
 
     @SuppressWarnings("unchecked")
+    /** The last view under root with that id (the newest, for snackbars). */
     private static <V extends View> V find(View root, int id) {
         if (root.getId() == id) return (V) root;
+        V last = null;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 V found = find(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) return found;
+                if (found != null) last = found;
             }
         }
-        return null;
+        return last;
     }
 }

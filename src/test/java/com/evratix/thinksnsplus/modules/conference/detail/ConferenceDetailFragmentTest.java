@@ -63,11 +63,12 @@ public class ConferenceDetailFragmentTest {
     }
 
     @Test
-    public void aConferenceThatIsGoneShowsTheServersMessage() {
+    public void aFavouriteTheServerRefusesIsNotShownAsDone() {
         long id = Conferences.add(server, "activity", "行业峰会", 0).get("id").getAsLong();
         ConferenceDetailActivity detail = Conferences.openDetail();
         server.store.delete("conferences", id);
         detail.findViewById(R.id.tv_conference_favorite).performClick();
-        Wait.until("the refusal", () -> "会议不存在".equals(Conferences.snack(detail)));
+        Wait.until("the refusal", () -> "网络不可用，请检查网络".equals(Conferences.snack(detail)));
+        assertEquals("收藏", ((TextView) detail.findViewById(R.id.tv_conference_favorite)).getText().toString());
     }
 }

@@ -51,7 +51,9 @@ public class ConferenceMainFragmentTest {
 
     @Test
     public void theTabShowsRecommendedConferencesAndOpensTheListOfAType() {
-        Conferences.add(server, "salon", "路演沙龙", 0);
+        JsonObject viewed = new JsonObject();
+        viewed.addProperty("view_count", 9);
+        server.store.update("conferences", Conferences.add(server, "salon", "路演沙龙", 0).get("id").getAsLong(), viewed);
         JsonObject summit = Conferences.add(server, "activity", "行业峰会", 0);
         JsonObject recommended = new JsonObject();
         recommended.addProperty("is_recommend", 1);
@@ -73,6 +75,9 @@ public class ConferenceMainFragmentTest {
         Wait.until("the latest salons", () -> latest.getListDatas().size() == 2);
         assertEquals("[并购沙龙, 路演沙龙]", titles(latest).toString());
         assertNotNull(Conferences.withText(salons.getWindow().getDecorView(), "最新"));
+        ConferenceListFragment hottest = (ConferenceListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+        Wait.until("the hottest salons", () -> hottest.getListDatas().size() == 2);
+        assertEquals("[路演沙龙, 并购沙龙]", titles(hottest).toString());
 
         salons.findViewById(R.id.tv_conference_conainer_toolbar_right).performClick();
         Conferences.follow(salons, ChooseConferenceTypeActivity.class);
