@@ -19,6 +19,8 @@ import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.infomation.edit_category.EditInfoCategoryActivity;
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -151,5 +153,17 @@ public class InfoContainerFragmentTest {
 
         // the server answers the kept categories on the next start
         assertEquals(Arrays.asList("要闻", "金融", "产业"), tabs(infoTab()));
+    }
+
+    @Test
+    public void editingAsksForASignInAndThenForACompleteProfile() {
+        HomeActivity home = infoTab();
+        home.findViewById(R.id.iv_edit).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        SignIn.as(server, "李四", "13900000000");
+        HomeActivity signedIn = infoTab();
+        signedIn.findViewById(R.id.iv_edit).performClick();
+        assertEquals(CompleteUserInfoActivity.class.getName(), shadowOf(signedIn).getNextStartedActivity().getComponent().getClassName());
     }
 }

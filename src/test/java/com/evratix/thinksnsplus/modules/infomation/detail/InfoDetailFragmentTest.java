@@ -116,4 +116,14 @@ public class InfoDetailFragmentTest {
         InfoCommentListActivity again = Robolectric.buildActivity(InfoCommentListActivity.class, started).setup().get();
         Wait.until("the comments from the server", () -> ((RecyclerView) again.findViewById(R.id.swipe_target)).getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void signedOutAFavouriteShowsTheServersRefusalAndStaysOff() {
+        InfoDetailActivity detail = openFirstInfo(infoTab());
+        Wait.until("the full info", () -> text(detail, R.id.tv_info_content).equals("创业板注册制改革正式落地。"));
+        detail.findViewById(R.id.tv_info_collect).performClick();
+        Wait.until("the refusal", () -> detail.findViewById(R.id.snackbar_text) != null);
+        assertEquals("未登录", text(detail, R.id.snackbar_text));
+        assertEquals("收藏", text(detail, R.id.tv_info_collect));
+    }
 }
