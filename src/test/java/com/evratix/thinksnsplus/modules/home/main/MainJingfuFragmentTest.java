@@ -1,0 +1,109 @@
+package com.evratix.thinksnsplus.modules.home.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.modules.contactus.ContactUsActivity;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.project.create.chooset_ype.ChooseProjectTypeActivity;
+import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.test.SignIn;
+import com.evratix.thinksnsplus.modules.project.Projects;
+import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
+import com.evratix.thinksnsplus.test.Wait;
+import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainJingfuFragmentTest {
+    private StubServer server;
+    private Intent launcher;
+
+    @Before
+    public void setUp() {
+        server = StubServer.get();
+        server.reset();
+        Context app = RuntimeEnvironment.getApplication();
+        launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    @Test
+    public void startCachesTheAdvertsAndTheHomeTabShowsTheBannerAndTheRecommendedProjects() {
+        Projects.signIn(server);
+        long publisher = Projects.publisher(server);
+        long recommended = Projects.add(server, publisher, 1, "field_2", "智能医疗平台", "field_3", "A轮");
+        JsonObject flag = new JsonObject();
+        flag.addProperty("is_recommend", 1);
+        server.store.update("projects", recommended, flag);
+        Projects.add(server, publisher, 1, "field_2", "普通项目");
+
+        Robolectric.buildActivity(HomeActivity.class, launcher).setup();
+        RealAdvertListBeanGreenDaoImpl cache = AppApplication.AppComponentHolder.getAppComponent().realAdvertListBeanGreenDao();
+        Wait.until("the adverts cached", () -> cache.getMultiDataFromCache().size() == 3);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        Banner banner = home.findViewById(R.id.banner_home_top);
+        Wait.until("the banner of space 4", () -> "1/2".equals(((TextView) banner.getChildAt(1)).getText().toString()));
+        banner.performClick();
+        Intent advert = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://example.com/roadshow", advert.getDataString());
+
+        Wait.until("the recommended list", () -> Projects.texts(home.findViewById(R.id.fl_main_fragment_container)).contains("智能医疗平台"));
+        assertFalse(Projects.texts(home.findViewById(R.id.fl_main_fragment_container)).contains("普通项目"));
+
+        RecyclerView types = home.findViewById(R.id.rv_types);
+        types.getChildAt(1).performClick();
+        Intent equity = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProjectContainerActivity.class.getName(), equity.getComponent().getClassName());
+        assertEquals(1, equity.getIntExtra("bundle_project_type", 0));
+
+        home.findViewById(R.id.iv_home_send).performClick();
+        assertEquals(ChooseProjectTypeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.tv_search).performClick();
+        assertEquals(SearchContainerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.iv_advert2).performClick();
+        assertEquals(ContactUsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.iv_advert1).performClick();
+        CustomWEBActivity about = Robolectric.buildActivity(CustomWEBActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Projects.texts(about.getWindow().getDecorView()).contains(about.getString(R.string.jingfu_intro)));
+        WebView page = Projects.find(about.getWindow().getDecorView(), WebView.class);
+        assertEquals(server.baseUrl() + "api/v2/aboutus", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void typeTilesAskForASignedInUserWithACompleteProfile() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        RecyclerView types = home.findViewById(R.id.rv_types);
+        types.getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        SignIn.as(server, "新用户", "13700000000");
+        home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        types = home.findViewById(R.id.rv_types);
+        types.getChildAt(0).performClick();
+        assertEquals(CompleteUserInfoActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
