@@ -103,14 +103,6 @@ open class ComapnyListFragment : TSListFragment<CompanyListContract.Presenter, S
     }
 
     /**
-     * The presenter sets itself on this view while the io thread still injects it, so the list
-     * loads only once the injection is done (the post in initView).
-     */
-    override fun initData() {
-        if (::mCompanyListPresenter.isInitialized) super.initData()
-    }
-
-    /**
      * An empty result clears the list instead of showing a tip.
      */
     override fun refreshNoDataShowTip() {
