@@ -6,7 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.conference.Conferences;
+import com.evratix.thinksnsplus.modules.conference.list.ConferenceListFragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -92,6 +95,27 @@ public class PersonalCenterContainerFragmentTest {
         // the first tab: the user's own projects
         Wait.until("the user's projects", () -> ((RecyclerView) page.findViewById(R.id.swipe_target)).getChildCount() == 1);
         assertEquals("智能制造A轮", text(page, R.id.tv_item_title));
+    }
+
+    @Test
+    public void theUsersPageListsTheUsersOwnConferences() {
+        long me = SignIn.as(server, "王五", "13900000002");
+        JsonObject author = new JsonObject();
+        author.addProperty("author_id", me);
+        server.store.update("conferences", Conferences.add(server, "activity", "王五的年会", 0).get("id").getAsLong(), author);
+        Conferences.add(server, "activity", "别人的年会", 0);
+
+        HomeActivity home = Conferences.home();
+        home.findViewById(R.id.tv_mine).performClick();
+        Wait.until("the signed-in user", () -> "王五".equals(((TextView) home.findViewById(R.id.tv_user_name)).getText().toString()));
+        home.findViewById(R.id.ll_user).performClick();
+        PersonalCenterActivity page = Screen.follow(home, PersonalCenterActivity.class);
+        Wait.until("the user's page", () -> "王五".equals(text(page, R.id.tv_user_name)));
+        ViewPager pager = page.findViewById(R.id.vp_fragment);
+        pager.setCurrentItem(3);
+        ConferenceListFragment list = (ConferenceListFragment) ((TSViewPagerAdapter) pager.getAdapter()).getItem(3);
+        Wait.until("the user's conferences", () -> Screen.texts(list.getView()).contains("王五的年会"));
+        assertEquals(1, list.getListDatas().size());
     }
 
     @Test
