@@ -2,6 +2,9 @@ package com.evratix.thinksnsplus.test;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import server.StubServer;
@@ -24,6 +27,19 @@ public final class SignIn {
         auth.setToken(server.store.issueToken(id));
         auth.setUser_id(id);
         AppApplication.AppComponentHolder.getAppComponent().authRepository().saveAuthBean(auth);
+        return id;
+    }
+
+    /** As {@link #as}, with a complete profile (company and position), which most jobs ask for first. */
+    public static long complete(StubServer server, String name, String phone) {
+        long id = as(server, name, phone);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("company", "星火资本");
+        profile.addProperty("position", "经理");
+        AuthRepository auth = AppApplication.AppComponentHolder.getAppComponent().authRepository();
+        AuthBean bean = auth.getAuthBean();
+        bean.setUser(new Gson().fromJson(server.store.update("users", id, profile), UserInfoBean.class));
+        auth.saveAuthBean(bean);
         return id;
     }
 }

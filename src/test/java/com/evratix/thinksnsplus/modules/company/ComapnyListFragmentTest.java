@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 import static com.evratix.thinksnsplus.modules.cooperation_agency.container.CooperationContainerActivityTest.fragments;
-import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.follow;
+import static com.evratix.thinksnsplus.test.Screen.follow;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.servicesTab;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.signInWithProfile;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.text;

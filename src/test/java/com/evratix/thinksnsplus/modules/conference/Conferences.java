@@ -18,6 +18,8 @@ import com.evratix.thinksnsplus.modules.conference.detail.ConferenceDetailActivi
 import com.evratix.thinksnsplus.modules.conference.list.ConferenceListFragment;
 import com.evratix.thinksnsplus.modules.conference.main.ConferenceMainFragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.Wait;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.google.gson.JsonObject;
@@ -40,20 +42,7 @@ public final class Conferences {
 
     /** Signs a new member in whose profile is complete (company and position), so no screen stops the jobs. */
     public static long signIn(StubServer server, String name) {
-        long id = SignIn.as(server, name, "1390000" + (1000 + server.store.list("users").size()));
-        AuthBean auth = AppApplication.AppComponentHolder.getAppComponent().authRepository().getAuthBean();
-        UserInfoBean user = new UserInfoBean();
-        user.setUser_id(id);
-        user.setName(name);
-        user.setCompany("远景资本");
-        user.setPosition("经理");
-        auth.setUser(user);
-        JsonObject profile = new JsonObject();
-        profile.addProperty("company", user.getCompany());
-        profile.addProperty("position", user.getPosition());
-        server.store.update("users", id, profile);
-        AppApplication.AppComponentHolder.getAppComponent().authRepository().saveAuthBean(auth);
-        return id;
+        return SignIn.complete(server, name, "1390000" + (1000 + server.store.list("users").size()));
     }
 
     /** A conference the server keeps, as another member created it. */
@@ -89,7 +78,7 @@ public final class Conferences {
         HomeActivity home = home();
         ConferenceListFragment list = recommended(home, 1);
         RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
-        rows.getChildAt(0).performClick();
+        ServingMainFragmentTest.row(rows, 0).performClick();
         ConferenceDetailActivity detail = follow(home, ConferenceDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_conference_title);
         Wait.until("the detail", () -> title.getText().length() > 0);
@@ -118,9 +107,7 @@ public final class Conferences {
     /** The screen from opened last, started as the system starts it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screen.follow(from, screen);
     }
 
     /** The text of the snackbar the screen shows, null when none. */

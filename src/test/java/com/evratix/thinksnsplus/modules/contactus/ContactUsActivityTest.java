@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 import static com.evratix.thinksnsplus.modules.serving.detail.ServingDetailActivityTest.shown;
-import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.follow;
+import static com.evratix.thinksnsplus.test.Screen.follow;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.home;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.signInWithProfile;
 import static org.junit.Assert.assertEquals;

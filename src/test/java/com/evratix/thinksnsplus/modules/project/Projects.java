@@ -40,21 +40,7 @@ public final class Projects {
 
     /** Signs a new user in whose profile is complete (company and position), as the project screens require. */
     public static long signIn(StubServer server) {
-        long id = SignIn.as(server, "李明", "13800000001");
-        JsonObject profile = new JsonObject();
-        profile.addProperty("company", "星火资本");
-        profile.addProperty("position", "经理");
-        server.store.update("users", id, profile);
-        AuthRepository auth = AppApplication.AppComponentHolder.getAppComponent().authRepository();
-        AuthBean bean = auth.getAuthBean();
-        UserInfoBean user = new UserInfoBean();
-        user.setUser_id(id);
-        user.setName("李明");
-        user.setCompany("星火资本");
-        user.setPosition("经理");
-        bean.setUser(user);
-        auth.saveAuthBean(bean);
-        return id;
+        return SignIn.complete(server, "李明", "13800000001");
     }
 
     /** A user of the server who publishes projects. */

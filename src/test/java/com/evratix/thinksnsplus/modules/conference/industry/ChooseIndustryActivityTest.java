@@ -54,6 +54,7 @@ public class ChooseIndustryActivityTest {
         detail.findViewById(R.id.tv_conference_apply).performClick();
         ConferenceApplyActivity apply = Conferences.follow(detail, ConferenceApplyActivity.class);
         apply.findViewById(R.id.bt_conference_industry).performClick();
+        Wait.until("the picker", () -> shadowOf(apply).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(apply).peekNextStartedActivityForResult().intent;
         ChooseIndustryActivity picker = Conferences.follow(apply, ChooseIndustryActivity.class);
         assertEquals("选择行业", ((TextView) picker.findViewById(R.id.tv_toolbar_center)).getText().toString());

@@ -28,7 +28,7 @@ import java.util.Objects;
 import server.StubServer;
 
 import static com.evratix.thinksnsplus.modules.serving.detail.ServingDetailActivityTest.shown;
-import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.follow;
+import static com.evratix.thinksnsplus.test.Screen.follow;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.home;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.row;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.servicesTab;

@@ -100,19 +100,7 @@ public class InfoContainerFragmentTest {
 
     /** Signs a user in whose profile is complete (company and position), as editing asks. */
     public static void signInComplete(StubServer server) {
-        long id = SignIn.as(server, "张三", "13800000000");
-        JsonObject profile = new JsonObject();
-        profile.addProperty("company", "京福资本");
-        profile.addProperty("position", "经理");
-        server.store.update("users", id, profile);
-        AuthRepository auth = AppApplication.AppComponentHolder.getAppComponent().authRepository();
-        AuthBean bean = auth.getAuthBean();
-        UserInfoBean user = new UserInfoBean();
-        user.setName("张三");
-        user.setCompany("京福资本");
-        user.setPosition("经理");
-        bean.setUser(user);
-        auth.saveAuthBean(bean);
+        SignIn.complete(server, "张三", "13800000000");
     }
 
     private static RecyclerView laidOut(Activity activity, int id) {

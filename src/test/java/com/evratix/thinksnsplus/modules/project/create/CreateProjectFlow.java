@@ -55,15 +55,7 @@ final class CreateProjectFlow {
     CreateProjectFlow() {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
         server.reset();
-        long id = SignIn.as(server, "张三", "13800000007");
-        JsonObject profile = new JsonObject();
-        profile.addProperty("company", "星火资本");
-        profile.addProperty("position", "投资经理");
-        JsonObject user = server.store.update("users", id, profile);
-        AuthRepository auth = AppApplication.AppComponentHolder.getAppComponent().authRepository();
-        AuthBean bean = auth.getAuthBean();
-        bean.setUser(new Gson().fromJson(user, UserInfoBean.class));
-        auth.saveAuthBean(bean);
+        SignIn.complete(server, "张三", "13800000007");
     }
 
     /** The category chooser, opened by the home tab's publish button. */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.follow;
+import static com.evratix.thinksnsplus.test.Screen.follow;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.list;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.servicesTab;
 import static com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest.signInWithProfile;

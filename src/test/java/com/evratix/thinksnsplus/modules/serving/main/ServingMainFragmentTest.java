@@ -50,14 +50,7 @@ public class ServingMainFragmentTest {
 
     /** Signs a user in whose profile has a company and a position, as the services ask. */
     public static void signInWithProfile(StubServer server) {
-        long id = SignIn.as(server, "张三", "13800000000");
-        JsonObject profile = new JsonObject();
-        profile.addProperty("company", "星火传媒");
-        profile.addProperty("position", "经理");
-        server.store.update("users", id, profile);
-        AuthBean auth = AppApplication.AppComponentHolder.getAppComponent().authRepository().getAuthBean();
-        auth.setUser(new Gson().fromJson(server.store.find("users", id), UserInfoBean.class));
-        AppApplication.AppComponentHolder.getAppComponent().authRepository().saveAuthBean(auth);
+        SignIn.complete(server, "张三", "13800000000");
     }
 
     /** The launcher's home screen. */
@@ -92,8 +85,11 @@ public class ServingMainFragmentTest {
 
     /** Row position of list, after laying the list out. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Wait.until("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -102,12 +98,6 @@ public class ServingMainFragmentTest {
         row(list, position).performClick();
     }
 
-    /** The activity the last tap started, built and shown. */
-    public static <A extends Activity> A follow(Activity from, Class<A> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 
     @Test
     public void theTabShowsTheServiceTilesAndRecommendedCasesAndATileOpensItsCategory() {
