@@ -78,7 +78,13 @@ public final class Conferences {
         HomeActivity home = home();
         ConferenceListFragment list = recommended(home, 1);
         RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
-        ServingMainFragmentTest.row(rows, 0).performClick();
+        View row = ServingMainFragmentTest.row(rows, 0);
+        try {
+            Thread.sleep(500); // the list ignores a tap within half a second of the last one
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        row.performClick();
         ConferenceDetailActivity detail = follow(home, ConferenceDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_conference_title);
         Wait.until("the detail", () -> title.getText().length() > 0);

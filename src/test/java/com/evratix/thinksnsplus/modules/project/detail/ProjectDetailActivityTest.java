@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.project.detail;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,6 +42,7 @@ public class ProjectDetailActivityTest {
 
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(1100); // each button takes one tap a second
+        shadowOf(Looper.getMainLooper()).idle(); // the answers that came meanwhile
         view.performClick();
     }
 
