@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
@@ -17,7 +18,9 @@ import com.evratix.thinksnsplus.modules.home.mine.project.zijin.MineZijinProject
 import com.evratix.thinksnsplus.modules.project.Projects;
 import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
 import com.evratix.thinksnsplus.modules.project.detail.ProjectDetailActivity;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.Wait;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,6 +36,7 @@ import java.util.List;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,5 +140,35 @@ public class MineProjectPagesTest {
         assertTrue(followed.getBooleanExtra("bundle_is_project_follow", false));
         Wait.until("the badge cleared", () -> equity.getBadgeCount() == 0);
         assertEquals(1, capital.getBadgeCount());
+    }
+
+    @Test
+    public void aFollowedTypeHasATabPerFollowedTagOfItsCategoryAndTheEmptyViewWhenNone() {
+        FollowProjectActivity follows = openFromMine(FollowProjectActivity.class, R.id.tv_mine_follow);
+        follows.findViewById(R.id.tv_type_2).performClick();
+        ProjectContainerActivity none = Screen.follow(follows, ProjectContainerActivity.class);
+        Wait.until("the empty view", () -> none.findViewById(R.id.emptyview).getVisibility() == View.VISIBLE);
+        assertTrue(Projects.pages(none).isEmpty());
+
+        JsonArray followed = new JsonArray();
+        String[][] tags = {{"5", "新三板"}, {"4", "定增"}, {"5", "医疗器械"}};
+        for (String[] tag : tags) {
+            JsonObject row = new JsonObject();
+            row.addProperty("tag_category_id", Integer.parseInt(tag[0]));
+            row.addProperty("name", tag[1]);
+            followed.add(server.store.insert("tags", row).get("id"));
+        }
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", me);
+        mine.add("tags", followed);
+        server.store.insert("user_tags", mine);
+        FollowProjectActivity again = openFromMine(FollowProjectActivity.class, R.id.tv_mine_follow);
+        again.findViewById(R.id.tv_type_2).performClick();
+        ProjectContainerActivity equity = Screen.follow(again, ProjectContainerActivity.class);
+        Wait.until("the followed tabs", () -> Projects.pages(equity).size() == 2);
+        List<String> shown = Screen.texts(equity);
+        assertTrue(shown.toString(), shown.contains("新三板") && shown.contains("医疗器械"));
+        assertFalse(shown.contains("定增"));
+        assertEquals(View.GONE, equity.findViewById(R.id.emptyview).getVisibility());
     }
 }
