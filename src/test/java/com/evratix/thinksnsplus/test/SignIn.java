@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.test;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -17,17 +16,12 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** The new user's id. */
+    /** The new user's id; the app keeps the user as a log-in does. */
     public static long as(StubServer server, String name, String phone) {
         JsonObject user = new JsonObject();
         user.addProperty("name", name);
         user.addProperty("phone", phone);
-        long id = server.store.registerUser(user).get("id").getAsLong();
-        AuthBean auth = new AuthBean();
-        auth.setToken(server.store.issueToken(id));
-        auth.setUser_id(id);
-        AppApplication.AppComponentHolder.getAppComponent().authRepository().saveAuthBean(auth);
-        return id;
+        return signIn(server, server.store.registerUser(user));
     }
 
     /** As {@link #as}, with a complete profile (company and position), which most jobs ask for first. */
@@ -36,10 +30,16 @@ public final class SignIn {
         JsonObject profile = new JsonObject();
         profile.addProperty("company", "星火资本");
         profile.addProperty("position", "经理");
-        AuthRepository auth = AppApplication.AppComponentHolder.getAppComponent().authRepository();
-        AuthBean bean = auth.getAuthBean();
-        bean.setUser(new Gson().fromJson(server.store.update("users", id, profile), UserInfoBean.class));
-        auth.saveAuthBean(bean);
+        return signIn(server, server.store.update("users", id, profile));
+    }
+
+    private static long signIn(StubServer server, JsonObject user) {
+        long id = user.get("id").getAsLong();
+        AuthBean auth = new AuthBean();
+        auth.setToken(server.store.issueToken(id));
+        auth.setUser_id(id);
+        auth.setUser(new Gson().fromJson(user, UserInfoBean.class));
+        AppApplication.AppComponentHolder.getAppComponent().authRepository().saveAuthBean(auth);
         return id;
     }
 }
