@@ -34,7 +34,7 @@ final class ConferenceEndpoints {
             String type = r.path("type");
             if (type.matches("\\d+")) return detail(s, r, Long.parseLong(type));
             Long user = store.userId(r);
-            if ("favorited".equals(type) && user == null) return Response.error(401, "未登录");
+            if ("favorited".equals(type) && user == null) return Response.signedOut();
             Predicate<JsonObject> filter = row -> Store.contains(row, r.query("keyword"), "title", "area", "address")
                     && (type.matches("recommend|search") || "favorited".equals(type) && store.isFavorite(TABLE, id(row), user)
                     || Store.eq(row, "type", type));
@@ -44,17 +44,17 @@ final class ConferenceEndpoints {
         });
         s.route("GET", "api/v2/communities/user", r -> {
             Long user = store.userId(r);
-            return user == null ? Response.error(401, "未登录") : list(s, r, row -> Store.eq(row, "author_id", user.toString()), Store.descending("id"));
+            return user == null ? Response.signedOut() : list(s, r, row -> Store.eq(row, "author_id", user.toString()), Store.descending("id"));
         });
         s.route("GET", "api/v2/users/{user}/activities", r -> list(s, r, row -> Store.eq(row, "author_id", r.path("user")), Store.descending("id")));
         s.route("GET", "api/v2/user/activities/joined", r -> {
             Long user = store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             return list(s, r, row -> registration(store, id(row), user) != null, Store.descending("id"));
         });
         s.route("POST", "api/v2/communities", r -> {
             Long user = store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject row = fields(r.json().getAsJsonObject(), FIELDS);
             if (Store.text(row, "title") == null || Store.text(row, "type") == null) return Response.error(422, "请填写会议标题和类型");
             setCover(s, row, r.json().getAsJsonObject());
@@ -76,7 +76,7 @@ final class ConferenceEndpoints {
         for (String method : new String[]{"PUT", "DELETE"}) {
             s.route(method, "api/v2/communities/{id}/favorite", r -> {
                 Long user = store.userId(r);
-                if (user == null) return Response.error(401, "未登录");
+                if (user == null) return Response.signedOut();
                 if (store.find(TABLE, r.pathLong("id")) == null) return Response.error(404, "会议不存在");
                 store.setFavorite(TABLE, r.pathLong("id"), user, "PUT".equals(method));
                 return Response.json(message("PUT".equals(method) ? "收藏成功" : "取消收藏成功"));
@@ -84,7 +84,7 @@ final class ConferenceEndpoints {
         }
         s.route("POST", "api/v2/registration/{id}", r -> {
             Long user = store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject conference = store.find(TABLE, r.pathLong("id"));
             if (conference == null) return Response.error(404, "会议不存在");
             if (registration(store, id(conference), user) != null) return Response.error(422, "已经报名");
@@ -103,7 +103,7 @@ final class ConferenceEndpoints {
         });
         s.route("POST", "api/v2/registration/orders", r -> {
             Long user = store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             String method = r.field("pay_method");
             JsonObject registration = r.field("registration_id") == null ? null : store.find("registrations", Long.parseLong(r.field("registration_id")));
             if (registration == null || !user.toString().equals(Store.text(registration, "user_id"))) return Response.error(404, "报名不存在");

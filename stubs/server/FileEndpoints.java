@@ -12,7 +12,7 @@ final class FileEndpoints {
 
     static void register(StubServer s) {
         s.route("POST", "api/v2/files", r -> {
-            if (s.store.userId(r) == null) return Response.error(401, "未登录");
+            if (s.store.userId(r) == null) return Response.signedOut();
             if (r.parts().isEmpty()) return Response.error(422, "没有文件");
             Request.Part file = r.parts().get(0);
             long id = s.store.putUpload(file.contentType, file.bytes);

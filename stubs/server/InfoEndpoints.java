@@ -43,7 +43,7 @@ final class InfoEndpoints {
         });
         s.route("PUT", "api/v2/news/categories/follows", r -> {
             Long user = store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonElement follows = r.json().isJsonObject() ? r.json().getAsJsonObject().get("follows") : null;
             if (follows == null || !follows.isJsonArray()) return Response.error(422, "请选择分类");
             for (JsonElement id : follows.getAsJsonArray()) {
@@ -58,7 +58,7 @@ final class InfoEndpoints {
         s.route("GET", "api/v2/news", r -> {
             Long user = store.userId(r);
             boolean collection = "collection".equals(r.query("type"));
-            if (collection && user == null) return Response.error(401, "未登录");
+            if (collection && user == null) return Response.signedOut();
             List<JsonObject> rows = store.query(NEWS, row -> Store.eq(row, "cate_id", r.query("cate_id"))
                             && Store.contains(row, r.query("keyword"), "title", "subject")
                             && (!collection || store.isFavorite(NEWS, row.get("id").getAsLong(), user)),
@@ -75,7 +75,7 @@ final class InfoEndpoints {
         s.route("POST", "api/v2/news/{id}/share", r -> store.find(NEWS, r.pathLong("id")) == null
                 ? Response.error(404, "资讯不存在") : Response.created(message("分享成功")));
         s.route("POST", "api/v2/news/{id}/reports", r -> {
-            if (store.userId(r) == null) return Response.error(401, "未登录");
+            if (store.userId(r) == null) return Response.signedOut();
             if (store.find(NEWS, r.pathLong("id")) == null) return Response.error(404, "资讯不存在");
             JsonObject report = new JsonObject();
             report.addProperty("news_id", r.pathLong("id"));
@@ -100,7 +100,7 @@ final class InfoEndpoints {
         });
         s.route("POST", "api/v2/news/{id}/comments", r -> {
             JsonObject user = store.currentUser(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject news = store.find(NEWS, r.pathLong("id"));
             if (news == null) return Response.error(404, "资讯不存在");
             String body = r.field("body");
@@ -134,7 +134,7 @@ final class InfoEndpoints {
         for (String method : new String[]{"PUT", "DELETE"}) {
             s.route(method, "api/v2/news/{id}/" + kind, r -> {
                 Long user = s.store.userId(r);
-                if (user == null) return Response.error(401, "未登录");
+                if (user == null) return Response.signedOut();
                 JsonObject news = s.store.find(NEWS, r.pathLong("id"));
                 if (news == null) return Response.error(404, "资讯不存在");
                 boolean on = method.equals("PUT"), was = s.store.isFavorite(table, news.get("id").getAsLong(), user);

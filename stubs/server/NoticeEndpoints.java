@@ -22,14 +22,14 @@ final class NoticeEndpoints {
     static void register(StubServer s) {
         s.route("GET", "api/v2/user/unread-count", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject counts = new JsonObject();
             counts.addProperty("comment", notices(s, user, "comment", true, 0, 0).size());
             return Response.json(counts);
         });
         s.route("GET", "api/v2/user/notifications", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             List<JsonObject> page = notices(s, user, r.query("type"), false, r.queryInt("offset", 0), r.queryInt("limit", 15));
             JsonObject read = new JsonObject();
             read.addProperty("read", true);

@@ -21,7 +21,7 @@ final class ProfileEndpoints {
         Store store = s.store;
         s.route("PATCH", "api/v2/user", r -> {
             Long me = store.userId(r);
-            if (me == null) return Response.error(401, "未登录");
+            if (me == null) return Response.signedOut();
             JsonObject changes = new JsonObject();
             for (Map.Entry<String, JsonElement> change : r.json().getAsJsonObject().entrySet()) {
                 if (change.getValue().isJsonNull() || change.getKey().equals("password")) continue;
@@ -65,20 +65,20 @@ final class ProfileEndpoints {
         });
         s.route("GET", "api/v2/user/investment-tags", r -> {
             Long me = store.userId(r);
-            return me == null ? Response.error(401, "未登录") : Response.json(store.query("investment_tags",
+            return me == null ? Response.signedOut() : Response.json(store.query("investment_tags",
                     t -> Store.eq(t, "tag_category_id", r.query("category")) && store.isFavorite("investment_tags", t.get("id").getAsLong(), me),
                     null, 0, 0));
         });
         s.route("PUT", "api/v2/user/investment-tags/{tag}", r -> {
             Long me = store.userId(r);
-            if (me == null) return Response.error(401, "未登录");
+            if (me == null) return Response.signedOut();
             if (store.find("investment_tags", r.pathLong("tag")) == null) return Response.error(404, "标签不存在");
             store.setFavorite("investment_tags", r.pathLong("tag"), me, true);
             return Response.noContent();
         });
         s.route("DELETE", "api/v2/user/investment-tags/{tag}", r -> {
             Long me = store.userId(r);
-            if (me == null) return Response.error(401, "未登录");
+            if (me == null) return Response.signedOut();
             store.setFavorite("investment_tags", r.pathLong("tag"), me, false);
             return Response.noContent();
         });
@@ -91,7 +91,7 @@ final class ProfileEndpoints {
                     r.queryInt("offset", 0), r.queryInt("limit", 0)));
         });
         s.route("POST", "api/v2/knowledges/{knowledge}/chapters", r -> {
-            if (store.userId(r) == null) return Response.error(401, "未登录");
+            if (store.userId(r) == null) return Response.signedOut();
             JsonObject chapter = r.json().getAsJsonObject();
             chapter.remove("id");
             chapter.addProperty("knowledge_id", r.pathLong("knowledge"));
@@ -108,7 +108,7 @@ final class ProfileEndpoints {
         });
         s.route("PUT", "api/v2/circles/{circle}/join", r -> {
             Long me = store.userId(r);
-            if (me == null) return Response.error(401, "未登录");
+            if (me == null) return Response.signedOut();
             JsonObject circle = store.find("circles", r.pathLong("circle"));
             if (circle == null) return Response.error(404, "圈子不存在");
             if (!store.isFavorite("circles", circle.get("id").getAsLong(), me)) {

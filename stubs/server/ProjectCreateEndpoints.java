@@ -20,7 +20,7 @@ final class ProjectCreateEndpoints {
     static void register(StubServer s) {
         s.route("POST", "api/v2/projects", r -> {
             JsonObject user = s.store.currentUser(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonElement body = r.json();
             JsonObject sent = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             if (!sent.has("type") || !sent.has("fields") || !sent.get("fields").isJsonObject()) return Response.error(422, "项目类型和内容必填");

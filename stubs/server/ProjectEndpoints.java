@@ -42,19 +42,19 @@ final class ProjectEndpoints {
         s.route("DELETE", "api/v2/projects/{id}/favorite", r -> favorite(s, r, false));
         s.route("GET", "api/v2/projects/favorites", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             return page(s, r, row -> Store.eq(row, "type", r.query("type")) && s.store.isFavorite("projects", row.get("id").getAsLong(), user),
                     Store.descending("id"));
         });
         s.route("GET", "api/v2/projects/user", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             List<String> types = Arrays.asList(String.valueOf(r.query("type")).split(","));
             return page(s, r, row -> Store.eq(row, "user_id", user.toString()) && types.contains(Store.text(row, "type")), Store.descending("id"));
         });
         s.route("GET", "api/v2/user/contacts", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             String type = r.query("type");
             List<JsonObject> rows = s.store.query("contacts", row -> Store.eq(row, "user_id", user.toString()) && Store.eq(row, "table_type", type), Store.descending("id"), 0, 0);
             for (JsonObject row : rows) {
@@ -65,7 +65,7 @@ final class ProjectEndpoints {
         });
         s.route("POST", "api/v2/user/contacts", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject row = new JsonObject();
             row.addProperty("user_id", user);
             row.addProperty("target_id", Long.parseLong(r.field("target_id")));
@@ -76,7 +76,7 @@ final class ProjectEndpoints {
         });
         s.route("GET", "api/v2/user/follow-messages", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject badges = new JsonObject(), seen = seen(s, user);
             for (int i = 0; i < BADGES.length; i++) {
                 String type = BADGE_TYPES[i];
@@ -90,7 +90,7 @@ final class ProjectEndpoints {
         });
         s.route("DELETE", "api/v2/user/follow-messages", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject seen = seen(s, user);
             seen.addProperty(r.query("type"), s.store.query("projects", null, Store.descending("id"), 0, 1).stream()
                     .mapToLong(row -> row.get("id").getAsLong()).findFirst().orElse(0));
@@ -111,7 +111,7 @@ final class ProjectEndpoints {
 
     private static Response favorite(StubServer s, Request r, boolean on) {
         Long user = s.store.userId(r);
-        if (user == null) return Response.error(401, "未登录");
+        if (user == null) return Response.signedOut();
         long id = r.pathLong("id");
         if (s.store.find("projects", id) == null) return Response.error(404, "项目不存在");
         s.store.setFavorite("projects", id, user, on);

@@ -48,6 +48,11 @@ public final class Response {
         return json(status, body);
     }
 
+    /** 401: the request carries no known token. */
+    public static Response signedOut() {
+        return error(401, "未登录");
+    }
+
     /** 200 with raw bytes, e.g. an upload served back. */
     public static Response bytes(String contentType, byte[] body) {
         return new Response(200, contentType, body);

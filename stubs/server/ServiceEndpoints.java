@@ -27,7 +27,7 @@ final class ServiceEndpoints {
         for (String method : new String[]{"PUT", "DELETE"}) {
             s.route(method, "api/v2/services/cases/{id}/favorite", r -> {
                 Long user = store.userId(r);
-                if (user == null) return Response.error(401, "未登录");
+                if (user == null) return Response.signedOut();
                 if (store.find("cases", r.pathLong("id")) == null) return Response.error(404, "案例不存在");
                 store.setFavorite("cases", r.pathLong("id"), user, method.equals("PUT"));
                 return Response.json(new JsonObject());

@@ -12,7 +12,7 @@ final class UserEndpoints {
     static void register(StubServer s) {
         s.route("GET", "api/v2/user", r -> {
             JsonObject user = s.store.currentUser(r);
-            return user != null ? Response.json(user) : Response.error(401, "未登录");
+            return user != null ? Response.json(user) : Response.signedOut();
         });
     }
 }

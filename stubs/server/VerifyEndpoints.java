@@ -42,7 +42,7 @@ final class VerifyEndpoints {
     static void register(StubServer s) {
         s.route("POST", "api/v2/user/certification", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonObject body = r.json().isJsonObject() ? r.json().getAsJsonObject() : null;
             JsonObject data = body != null && body.get("data") != null && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : null;
             if (data == null || Store.text(data, "real_name") == null) return Response.error(422, "请填写认证资料");
@@ -78,11 +78,11 @@ final class VerifyEndpoints {
         });
         s.route("GET", "api/v2/user/tags", r -> {
             Long user = s.store.userId(r);
-            return user == null ? Response.error(401, "未登录") : Response.json(followed(s, user));
+            return user == null ? Response.signedOut() : Response.json(followed(s, user));
         });
         s.route("PUT", "api/v2/user/tags", r -> {
             Long user = s.store.userId(r);
-            if (user == null) return Response.error(401, "未登录");
+            if (user == null) return Response.signedOut();
             JsonElement ids = r.json().isJsonObject() ? r.json().getAsJsonObject().get("tags") : null;
             if (ids == null || !ids.isJsonArray()) return Response.error(422, "请选择标签");
             for (JsonElement id : ids.getAsJsonArray()) {
