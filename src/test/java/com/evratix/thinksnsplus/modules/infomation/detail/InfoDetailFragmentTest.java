@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
 import com.evratix.thinksnsplus.modules.infomation.list.comment.pop.InfoCommentListActivity;
+import com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest;
 import com.evratix.thinksnsplus.test.Wait;
 
 import org.junit.Before;
@@ -107,10 +108,9 @@ public class InfoDetailFragmentTest {
         assertEquals("改革利好市场", server.store.list("news_comments").get(0).get("body").getAsString());
         Wait.until("the comment shown", () -> ((EditText) comments.findViewById(R.id.et_comment)).getText().length() == 0);
         RecyclerView rv = comments.findViewById(R.id.swipe_target);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        assertEquals("改革利好市场", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
-        assertEquals("张三", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_comment_user)).getText().toString());
+        View row = ServingMainFragmentTest.row(rv, 0);
+        assertEquals("改革利好市场", ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
+        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_comment_user)).getText().toString());
 
         // opened again, the list comes from the server
         InfoCommentListActivity again = Robolectric.buildActivity(InfoCommentListActivity.class, started).setup().get();
