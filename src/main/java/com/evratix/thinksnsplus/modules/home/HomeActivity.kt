@@ -1,8 +1,6 @@
 package com.evratix.thinksnsplus.modules.home
 
 import android.content.Intent
-import android.os.Bundle
-import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.common.mvp.i.IBasePresenter
 import com.evratix.baseproject.base.TSActivity
 
@@ -10,15 +8,6 @@ import com.evratix.baseproject.base.TSActivity
  * The launcher: the home shell with its bottom tabs.
  */
 class HomeActivity : TSActivity<IBasePresenter, HomeFragment>() {
-
-    /**
-     * The start fetches the adverts into their cache, which the home tab's banner reads.
-     */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        val app = AppApplication.AppComponentHolder.getAppComponent()
-        app.systemRepository().adverts.subscribe({ app.realAdvertListBeanGreenDao().saveMultiData(it) }, { it.printStackTrace() })
-        super.onCreate(savedInstanceState)
-    }
 
     override fun getFragment(): HomeFragment = HomeFragment()
 

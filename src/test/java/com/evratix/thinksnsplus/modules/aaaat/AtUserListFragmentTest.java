@@ -61,7 +61,7 @@ public class AtUserListFragmentTest {
         AtUserListActivity users = Robolectric.buildActivity(AtUserListActivity.class, pick.intent).setup().get();
 
         RecyclerView list = users.findViewById(R.id.swipe_target);
-        Wait.until("every user", () -> list.getChildCount() == 3);
+        Wait.until("every user", () -> list.getChildCount() == server.store.list("users").size());
         ((EditText) users.findViewById(R.id.fragment_info_search_edittext)).setText("王");
         Wait.until("the user found", () -> list.getChildCount() == 1);
         assertEquals("王小明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());

@@ -43,6 +43,13 @@ public final class Projects {
         return SignIn.complete(server, "李明", "13800000001");
     }
 
+    /** Drops the seed's projects, for the jobs that count only their own. */
+    public static void dropSeeded(StubServer server) {
+        for (JsonObject row : server.store.list("projects")) {
+            server.store.delete("projects", row.get("id").getAsLong());
+        }
+    }
+
     /** A user of the server who publishes projects. */
     public static long publisher(StubServer server) {
         JsonObject user = new JsonObject();

@@ -56,11 +56,13 @@ class MainJingfuFragment : TSFragment<MainJingfuContact.Presenter>(), MainJingfu
     private var subscription: Subscription? = null
 
     /**
-     * Reads cached adverts on the IO thread and builds the banner on the main thread once reading
-     * finishes.
+     * Fetches the adverts into their cache (kept as it was when the fetch fails), then reads them on
+     * the IO thread and builds the banner on the main thread once reading finishes.
      */
     private fun loadAdverts() {
-        subscription = Observable.create(
+        val app = AppApplication.getContext().appComponent
+        subscription = app.systemRepository().adverts.doOnNext { app.realAdvertListBeanGreenDao().saveMultiData(it) }
+                .onErrorReturn { null }.concatMap { Observable.create(
                 object : Observable.OnSubscribe<Any> {
                     // Never emits onNext. Only onCompleted matters, so setupBanner runs only after
                     // the list is fully filled.
@@ -80,7 +82,7 @@ class MainJingfuFragment : TSFragment<MainJingfuContact.Presenter>(), MainJingfu
                     }
                 }
         )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Any>() {
                     override fun onCompleted() {

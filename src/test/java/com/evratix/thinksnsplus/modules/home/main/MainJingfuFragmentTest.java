@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.contactus.ContactUsActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -19,8 +18,10 @@ import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.modules.project.Projects;
 import com.evratix.thinksnsplus.modules.project.container.ProjectContainerActivity;
+import com.evratix.thinksnsplus.modules.project.detail.ProjectDetailActivity;
+import com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.Wait;
-import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -29,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import server.StubServer;
 
@@ -51,28 +55,26 @@ public class MainJingfuFragmentTest {
     }
 
     @Test
-    public void startCachesTheAdvertsAndTheHomeTabShowsTheBannerAndTheRecommendedProjects() {
+    public void theFirstStartShowsTheAdvertBannerWithItsImagesAndTheRecommendedProjects() {
         Projects.signIn(server);
-        long publisher = Projects.publisher(server);
-        long recommended = Projects.add(server, publisher, 1, "field_2", "智能医疗平台", "field_3", "A轮");
-        JsonObject flag = new JsonObject();
-        flag.addProperty("is_recommend", 1);
-        server.store.update("projects", recommended, flag);
-        Projects.add(server, publisher, 1, "field_2", "普通项目");
-
-        Robolectric.buildActivity(HomeActivity.class, launcher).setup();
-        RealAdvertListBeanGreenDaoImpl cache = AppApplication.AppComponentHolder.getAppComponent().realAdvertListBeanGreenDao();
-        Wait.until("the adverts cached", () -> cache.getMultiDataFromCache().size() == 3);
+        Projects.add(server, Projects.publisher(server), 1, "field_2", "普通项目");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
         Banner banner = home.findViewById(R.id.banner_home_top);
         Wait.until("the banner of space 4", () -> "1/2".equals(((TextView) banner.getChildAt(1)).getText().toString()));
+        Wait.until("the advert's image", () -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         banner.performClick();
         Intent advert = shadowOf(home).getNextStartedActivity();
         assertEquals("https://example.com/roadshow", advert.getDataString());
 
-        Wait.until("the recommended list", () -> Projects.texts(home.findViewById(R.id.fl_main_fragment_container)).contains("智能医疗平台"));
-        assertFalse(Projects.texts(home.findViewById(R.id.fl_main_fragment_container)).contains("普通项目"));
+        RecyclerView recommended = Projects.find(home.findViewById(R.id.fl_main_fragment_container), RecyclerView.class);
+        ServingMainFragmentTest.row(recommended, 2);
+        List<String> texts = Projects.texts(recommended);
+        assertTrue(texts.containsAll(Arrays.asList("智能制造产业园", "新能源公司定增", "产业基金寻优质项目")));
+        assertFalse(texts.contains("普通项目"));
+        ServingMainFragmentTest.tap(recommended, 0);
+        ProjectDetailActivity detail = Screen.follow(home, ProjectDetailActivity.class);
+        Wait.until("the recommended project's detail", () -> Screen.texts(detail).contains("周总"));
 
         RecyclerView types = home.findViewById(R.id.rv_types);
         types.getChildAt(1).performClick();

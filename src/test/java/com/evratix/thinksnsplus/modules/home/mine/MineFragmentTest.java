@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.modules.home.mine.activity.MineConferenceContain
 import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.friends.search.SearchFriendsActivity;
 import com.evratix.thinksnsplus.modules.home.mine.myfollow.FollowProjectActivity;
+import com.evratix.thinksnsplus.modules.project.Projects;
 import com.evratix.thinksnsplus.modules.home.mine.project.MineProjectContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.project.zijin.MineZijinProjectContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.project.ziyuan.MineZiyuanProjectContainerActivity;
@@ -47,6 +48,7 @@ public class MineFragmentTest {
     public void setUp() {
         server = StubServer.get();
         server.reset();
+        Projects.dropSeeded(server);
     }
 
     private static HomeActivity mineTab() {

@@ -49,6 +49,7 @@ public class MineProjectPagesTest {
     public void setUp() {
         server = StubServer.get();
         server.reset();
+        Projects.dropSeeded(server);
         me = Projects.signIn(server);
         publisher = Projects.publisher(server);
     }
@@ -97,6 +98,7 @@ public class MineProjectPagesTest {
         assertTrue(shown.toString(), shown.contains("我的股权项目") && shown.contains("我的定增") && shown.contains("他人的项目"));
 
         RecyclerView contacted = Projects.find(pages(projects).get(1).getView(), RecyclerView.class);
+        assertEquals(View.GONE, contacted.getChildAt(0).findViewById(R.id.tv_tag_top).getVisibility());
         contacted.getChildAt(0).performClick();
         assertEquals(ProjectDetailActivity.class.getName(), shadowOf(projects).getNextStartedActivity().getComponent().getClassName());
 

@@ -33,6 +33,7 @@ public class ProjectContainerActivityTest {
     public void setUp() {
         server = StubServer.get();
         server.reset();
+        Projects.dropSeeded(server);
     }
 
     private static String names(ProjectListFragment page) {
@@ -47,8 +48,9 @@ public class ProjectContainerActivityTest {
     public void equityHomeShowsStageTabsAndItsListSortsFiltersByIndustryAndLoadsMore() {
         Projects.signIn(server);
         long publisher = Projects.publisher(server);
+        long[] ids = new long[17];
         for (int i = 1; i <= 16; i++) {
-            Projects.add(server, publisher, 1, "field_2", "项目" + i, "field_3", i % 2 == 0 ? "A轮" : "天使轮",
+            ids[i] = Projects.add(server, publisher, 1, "field_2", "项目" + i, "field_3", i % 2 == 0 ? "A轮" : "天使轮",
                     "field_4", i == 3 ? "新能源" : "医疗健康", "field_7", String.valueOf(i * 10));
         }
         Projects.add(server, publisher, 3, "field_1", "资金方");
@@ -71,7 +73,7 @@ public class ProjectContainerActivityTest {
         Wait.until("descending amounts", () -> names(all).startsWith("项目16 项目15"));
         JsonObject views = new JsonObject();
         views.addProperty("views_count", 50);
-        server.store.update("projects", 5, views);
+        server.store.update("projects", ids[5], views);
         Projects.click(all.getView(), activity.getString(R.string.hot));
         Wait.until("the most viewed first", () -> names(all).startsWith("项目5 "));
 

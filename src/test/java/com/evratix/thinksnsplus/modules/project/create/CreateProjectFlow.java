@@ -55,6 +55,7 @@ final class CreateProjectFlow {
     CreateProjectFlow() {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
         server.reset();
+        Projects.dropSeeded(server);
         SignIn.complete(server, "张三", "13800000007");
     }
 

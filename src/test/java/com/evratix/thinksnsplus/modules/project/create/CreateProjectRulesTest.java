@@ -56,7 +56,7 @@ public class CreateProjectRulesTest {
         flow.server.reset(); // the server forgets the user's sign-in
 
         assertEquals("未登录", flow.submit());
-        assertTrue(flow.server.store.list("projects").isEmpty());
+        assertFalse(flow.server.store.list("projects").toString().contains("定增募资"));
         assertFalse(flow.form.isFinishing());
     }
 }

@@ -38,6 +38,7 @@ public class ProjectDetailActivityTest {
     public void setUp() {
         server = StubServer.get();
         server.reset();
+        Projects.dropSeeded(server);
     }
 
     private static void tap(View view) throws InterruptedException {

@@ -29,6 +29,7 @@ public class SerachProjectFragmentTest {
     @Before
     public void setUp() {
         StubServer.get().reset();
+        Projects.dropSeeded(StubServer.get());
     }
 
     @Test

@@ -42,8 +42,7 @@ public class ServingDetailActivityTest {
     public void setUp() {
         server = StubServer.get();
         server.reset();
-        signInWithProfile(server);
-        me = server.store.list("users").get(0).get("id").getAsLong();
+        me = signInWithProfile(server);
     }
 
     public static String shown(Activity screen, int id) {

@@ -49,8 +49,8 @@ public class ServingMainFragmentTest {
     }
 
     /** Signs a user in whose profile has a company and a position, as the services ask. */
-    public static void signInWithProfile(StubServer server) {
-        SignIn.complete(server, "张三", "13800000000");
+    public static long signInWithProfile(StubServer server) {
+        return SignIn.complete(server, "张三", "13800000000");
     }
 
     /** The launcher's home screen. */

@@ -51,7 +51,7 @@ public class SearchFriendsFragmentTest {
         SearchFriendsActivity search = Screen.follow(home, SearchFriendsActivity.class);
 
         RecyclerView list = search.findViewById(R.id.swipe_target);
-        Wait.until("every user", () -> list.getChildCount() == 2);
+        Wait.until("every user", () -> list.getChildCount() == server.store.list("users").size());
         ((EditText) search.findViewById(R.id.fragment_info_search_edittext)).setText("大海");
         Wait.until("the friend found", () -> list.getChildCount() == 1);
         assertEquals("李大海", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
