@@ -1,5 +1,5 @@
-/* Stand-in for the Hyphenate chat SDK's client (com.hyphenate.chat, not served by any registry; a
- * plain stand-in, no messaging): the one client and its chat manager. */
+/* Stand-in for the Hyphenate chat SDK's client (com.hyphenate.chat, not served by any registry):
+ * the one client and its chat manager. */
 package com.hyphenate.chat;
 
 public class EMClient {

@@ -1,21 +1,28 @@
-/* Stand-in for the Hyphenate chat SDK's conversation (a plain stand-in, no messaging): the other
- * side's id and the last message. */
+/* Stand-in for the Hyphenate chat SDK's conversation (com.hyphenate.chat, not served by any
+ * registry): the other side's id and the messages kept under it, oldest first. */
 package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class EMConversation {
     private final String mConversationId;
-    private final EMMessage mLastMessage;
+    final List<EMMessage> mMessages = new ArrayList<>();
 
-    EMConversation(String conversationId, EMMessage lastMessage) {
+    EMConversation(String conversationId) {
         mConversationId = conversationId;
-        mLastMessage = lastMessage;
     }
 
     public String conversationId() {
         return mConversationId;
     }
 
+    /** The latest message, null when there is none. */
     public EMMessage getLastMessage() {
-        return mLastMessage;
+        return mMessages.isEmpty() ? null : mMessages.get(mMessages.size() - 1);
+    }
+
+    public List<EMMessage> getAllMessages() {
+        return new ArrayList<>(mMessages);
     }
 }

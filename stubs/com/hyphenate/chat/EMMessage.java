@@ -1,5 +1,5 @@
-/* Stand-in for the Hyphenate chat SDK's message (com.hyphenate.chat, not served by any registry;
- * a plain stand-in, no messaging): its direction and its string attributes. */
+/* Stand-in for the Hyphenate chat SDK's message (com.hyphenate.chat, not served by any registry):
+ * its direction, its receiver and its string attributes. */
 package com.hyphenate.chat;
 
 import java.util.HashMap;
@@ -11,12 +11,14 @@ public class EMMessage {
     private final Direct mDirect;
     private final Map<String, String> mAttributes = new HashMap<>();
     private final long mMsgTime = System.currentTimeMillis();
+    /** The receiver's id: the conversation the chat manager keeps the message under. */
+    String mTo;
 
     private EMMessage(Direct direct) {
         mDirect = direct;
     }
 
-    /** A message this side sends; nothing delivers it. */
+    /** A message this side sends, through the chat manager. */
     public static EMMessage createSendMessage() {
         return new EMMessage(Direct.SEND);
     }
@@ -24,6 +26,10 @@ public class EMMessage {
     /** When the message was made (ms). */
     public long getMsgTime() {
         return mMsgTime;
+    }
+
+    public void setTo(String to) {
+        mTo = to;
     }
 
     public Direct direct() {

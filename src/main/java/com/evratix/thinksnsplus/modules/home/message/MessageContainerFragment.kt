@@ -32,7 +32,7 @@ class MessageContainerFragment : TSViewPagerFragment<IBasePresenter>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_AT_USER && resultCode == Activity.RESULT_OK && data != null) {
             val user = data.getParcelableExtra<UserInfoBean>(AtUserListFragment.BUNDLE_AT_USER)
-            ChatActivity.startChatActivity(mActivity, user.user_id.toString(), 1)
+            ChatActivity.startChatActivity(mActivity, user.user_id.toString(), 1, userName = user.name)
         }
     }
 

@@ -220,7 +220,7 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
                 // dropped.
                 val json = Gson().toJson(projectBean)
                 val projectBeanEM = Gson().fromJson(json, TSEMFeatures.ProjectBean::class.java)
-                ChatActivity.startChatActivity(context, projectBean.user?.user_id.toString(), 1, projectBeanEM)
+                ChatActivity.startChatActivity(context, projectBean.user?.user_id.toString(), 1, projectBeanEM, projectBean.user?.name)
             }
         sl_project.setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
             val projectCardLocation = IntArray(2)

@@ -141,7 +141,7 @@ class ServingDetailFragment : TSFragment<ServingDetailContanerContract.Presenter
         RxView.clicks(tv_apply)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    ChatActivity.startChatActivity(context, serving?.user_id.toString(), 1)
+                    ChatActivity.startChatActivity(context, serving?.user_id.toString(), 1, userName = serving?.user?.name)
                 }
         // The title bar turns opaque once the large title has scrolled under it
         sl_project.setOnScrollChangeListener { _: NestedScrollView?, _: Int, _: Int, _: Int, _: Int ->

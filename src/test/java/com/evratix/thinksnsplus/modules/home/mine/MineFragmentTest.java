@@ -49,7 +49,8 @@ public class MineFragmentTest {
         server.reset();
     }
 
-    private static HomeActivity mineTab() {
+    /** The launcher's 我的 tab. */
+    public static HomeActivity mineTab() {
         Context context = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();

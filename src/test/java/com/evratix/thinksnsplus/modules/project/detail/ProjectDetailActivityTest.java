@@ -122,7 +122,7 @@ public class ProjectDetailActivityTest {
     }
 
     /** The detail of a project by id, as a favourite opens it. */
-    private static ProjectDetailActivity open(long id) {
+    public static ProjectDetailActivity open(long id) {
         ProjectBean bean = new ProjectBean();
         bean.setId((int) id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)

@@ -88,6 +88,8 @@ public class ServingDetailActivityTest {
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1", chat.getStringExtra(ChatActivity.BUNDLE_CHAT_USER_ID));
+        ChatActivity talk = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertEquals("与李顾问的对话", ((TextView) talk.findViewById(R.id.tv_chat_title)).getText().toString());
 
         ServingDetailActivity again = loaded(Robolectric.buildActivity(ServingDetailActivity.class, open).setup().get());
         again.findViewById(R.id.tv_collect).performClick();

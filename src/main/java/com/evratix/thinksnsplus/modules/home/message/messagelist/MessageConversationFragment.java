@@ -15,7 +15,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import javax.inject.Inject;
 
 /**
- * 会话: a conversation opens its chat.
+ * 会话: each conversation by its user's name; a conversation opens its chat.
  */
 public class MessageConversationFragment extends TSListFragment<MessageConversationContract.Presenter, EMConversation>
         implements MessageConversationContract.View {
@@ -53,13 +53,13 @@ public class MessageConversationFragment extends TSListFragment<MessageConversat
         CommonAdapter<EMConversation> adapter = new CommonAdapter<EMConversation>(getContext(), R.layout.item_search_name, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, EMConversation conversation, int position) {
-                holder.setText(R.id.tv_name, conversation.conversationId());
+                holder.setText(R.id.tv_name, ChatActivity.userName(conversation.conversationId()));
             }
         };
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                ChatActivity.Companion.startChatActivity(getContext(), mListDatas.get(position).conversationId(), 1, null);
+                ChatActivity.Companion.startChatActivity(getContext(), mListDatas.get(position).conversationId(), 1, null, null);
             }
 
             @Override
