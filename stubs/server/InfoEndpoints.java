@@ -4,13 +4,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
  * The stand-in server's news (info) endpoints: categories and the ones each user follows, news
  * lists (by category, keyword or the user's favourites), one item, favourite, like, share, report
- * and comments. Categories and news come from the seed (tables "news_categories", "news").
+ * and comments (a reply to another user also writes that user a comment notice). Categories and
+ * news come from the seed (tables "news_categories", "news").
  */
 final class InfoEndpoints {
     private static final String NEWS = "news", CATES = "news_categories", FOLLOWS = "news_follows",
@@ -112,6 +115,17 @@ final class InfoEndpoints {
             comment.addProperty("reply_user", r.field("reply_user"));
             comment = store.insert(COMMENTS, comment);
             store.update(NEWS, news.get("id").getAsLong(), count(news, "comment_count", 1));
+            // a reply tells the user replied to (not oneself) with a notice (see NoticeEndpoints)
+            String replyTo = r.field("reply_user");
+            if (replyTo != null && !replyTo.equals(user.get("id").getAsString())) {
+                JsonObject notice = new JsonObject();
+                notice.addProperty("user_id", Long.parseLong(replyTo));
+                notice.addProperty("type", "comment");
+                notice.add("user", user);
+                notice.addProperty("content", body);
+                notice.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                store.insert("notifications", notice);
+            }
             comment.add("user", user);
             JsonObject answer = message("评论成功");
             answer.add("comment", comment);

@@ -33,7 +33,8 @@ public final class SignIn {
         return signIn(server, server.store.update("users", id, profile));
     }
 
-    private static long signIn(StubServer server, JsonObject user) {
+    /** Signs the stored user (a row of the server's users) in, as {@link #as} does; the user's id. */
+    public static long signIn(StubServer server, JsonObject user) {
         long id = user.get("id").getAsLong();
         AuthBean auth = new AuthBean();
         auth.setToken(server.store.issueToken(id));

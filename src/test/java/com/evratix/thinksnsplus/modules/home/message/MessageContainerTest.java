@@ -1,10 +1,12 @@
 package com.evratix.thinksnsplus.modules.home.message;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
@@ -13,6 +15,7 @@ import com.evratix.thinksnsplus.modules.project.detail.ProjectDetailActivity;
 import com.evratix.thinksnsplus.modules.project.detail.ProjectDetailActivityTest;
 import com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest;
 import com.evratix.thinksnsplus.test.Screen;
+import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
 
@@ -28,6 +31,7 @@ import server.StubServer;
 
 import static com.evratix.thinksnsplus.modules.home.mine.MineFragmentTest.mineTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,12 @@ public class MessageContainerTest {
         Wait.until("the project", () -> Screen.texts(detail).contains(name));
         detail.findViewById(R.id.tv_apply).performClick();
         return Screen.follow(detail, ChatActivity.class);
+    }
+
+    /** An info comment of the signed-in user that replies to the user with this id. */
+    private static void reply(long to, String content) {
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getInfoClient()
+                .sendInfoComment(4L, content, String.valueOf(to)).toBlocking().first();
     }
 
     @Test
@@ -75,5 +85,31 @@ public class MessageContainerTest {
         ChatActivity again = Screen.follow(messages, ChatActivity.class);
         assertEquals("与张总的对话", title(again));
         assertTrue(Screen.texts(again).contains("智能医疗平台"));
+    }
+
+    @Test
+    public void repliesToTheUserAreCountedAndListedUnderCommentsAndReadOnceShown() {
+        StubServer server = StubServer.get();
+        server.reset();
+        long me = SignIn.as(server, "周九", "13500000004");
+        long other = SignIn.as(server, "孙八", "13500000005");
+        reply(me, "好项目");
+        long self = SignIn.as(server, "吴十", "13500000006");
+        reply(me, "想了解一下");
+        reply(other, "别人的");
+        reply(self, "自己的");
+        assertEquals(3, server.store.list("notifications").size()); // none for a reply to oneself
+        SignIn.signIn(server, server.store.find("users", me));
+
+        HomeActivity home = mineTab();
+        Wait.until("the count", () -> ((TextView) home.findViewById(R.id.tv_message_count)).getText().toString().equals("2"));
+        home.findViewById(R.id.tv_mine_message).performClick();
+        MessageContainerActivity messages = Screen.follow(home, MessageContainerActivity.class);
+        ((ViewPager) messages.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        Wait.until("the comment notices", () -> Screen.texts(messages).contains("吴十：想了解一下"));
+        List<String> shown = Screen.texts(messages);
+        assertTrue(shown.indexOf("吴十：想了解一下") < shown.indexOf("孙八：好项目"));
+        assertFalse(shown.contains("吴十：别人的"));
+        assertEquals("true", server.store.find("notifications", 1).get("read").getAsString());
     }
 }
