@@ -51,7 +51,8 @@ public class MineFragmentTest {
         Projects.dropSeeded(server);
     }
 
-    private static HomeActivity mineTab() {
+    /** The launcher's 我的 tab. */
+    public static HomeActivity mineTab() {
         Context context = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
