@@ -1,14 +1,19 @@
 package com.evratix.thinksnsplus.modules.kownledge.chapter.list;
 
-import android.support.v7.app.AppCompatActivity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContainerFragment;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
 import com.google.gson.JsonObject;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -45,11 +51,11 @@ public class ChapterListFragmentTest {
         server.store.insert("chapters", row);
     }
 
-    private static AppCompatActivity show(KownledgeBean knowledge) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ChapterListFragment.Companion.newInstance(knowledge)).commitNow();
-        return host;
+    /** The knowledge's page from its own start (nothing else opens it). */
+    private static KownledgeDetailContainerActivity show(KownledgeBean knowledge) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), KownledgeDetailContainerActivity.class)
+                .putExtra(KownledgeDetailContainerFragment.BUNDLE_KOWNLEDGE, knowledge);
+        return Robolectric.buildActivity(KownledgeDetailContainerActivity.class, start).setup().get();
     }
 
     private static String text(RecyclerView list, int row, int id) {
@@ -66,7 +72,8 @@ public class ChapterListFragmentTest {
         chapter(7, 3, "退出路径", false, false);
 
         // a reader: the unpublished chapter cannot be opened, nor can chapters be added
-        AppCompatActivity reader = show(new KownledgeBean(7, "投资入门", me + 1));
+        KownledgeDetailContainerActivity reader = show(new KownledgeBean(7, "投资入门", me + 1));
+        assertEquals("投资入门", ((TextView) reader.findViewById(R.id.tv_toolbar_center)).getText().toString());
         RecyclerView list = reader.findViewById(R.id.swipe_target);
         Wait.until("the chapters", () -> list.getChildCount() == 3);
         assertEquals("第1章 行业概览", text(list, 0, R.id.tv_section));
@@ -81,10 +88,16 @@ public class ChapterListFragmentTest {
         ChapterBean opened = shadowOf(reader).getNextStartedActivity().getParcelableExtra(ChapterDetailActivity.BUNDLE_CHAPTER);
         assertEquals("估值方法", opened.getTitle());
 
-        // the author adds chapters
-        AppCompatActivity author = show(new KownledgeBean(7, "投资入门", me));
+        // the author adds a chapter, published into the list
+        KownledgeDetailContainerActivity author = show(new KownledgeBean(7, "投资入门", me));
         RecyclerView own = author.findViewById(R.id.swipe_target);
         Wait.until("the author's chapters", () -> own.getChildCount() == 3);
-        assertEquals(View.VISIBLE, author.findViewById(R.id.tv_add_chapter).getVisibility());
+        author.findViewById(R.id.tv_add_chapter).performClick();
+        PublishChapterActivity publish = Screen.follow(author, PublishChapterActivity.class);
+        ((EditText) publish.findViewById(R.id.et_chapter_title)).setText("尽职调查");
+        publish.findViewById(R.id.tv_toolbar_right).performClick();
+        Wait.until("the chapter published", publish::isFinishing);
+        Wait.until("the chapter listed", () -> own.getChildCount() == 4);
+        assertEquals("尽职调查", text(own, 3, R.id.tv_section).split(" ")[1]);
     }
 }
