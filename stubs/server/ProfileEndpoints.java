@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The stand-in server's profile endpoints: changing the signed-in user, users by id or name and
  * their projects, investment preference tags (seed table "investment_tags"; a user's choices are
- * kept as favourites), knowledge chapters and circles.
+ * kept as favourites), knowledge chapters and circles (seed table "circles"; a paid one is refused).
  */
 final class ProfileEndpoints {
     private ProfileEndpoints() {
@@ -112,6 +112,8 @@ final class ProfileEndpoints {
             JsonObject circle = store.find("circles", r.pathLong("circle"));
             if (circle == null) return Response.error(404, "圈子不存在");
             if (!store.isFavorite("circles", circle.get("id").getAsLong(), me)) {
+                // a paid circle costs points, which are bought and which no user holds: unpaid, refused
+                if (circle.has("expense") && circle.get("expense").getAsInt() > 0) return Response.error(402, "积分不足");
                 store.setFavorite("circles", circle.get("id").getAsLong(), me, true);
                 JsonObject count = new JsonObject();
                 count.addProperty("users_count", circle.get("users_count").getAsInt() + 1);

@@ -7,9 +7,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +24,7 @@ import java.util.List;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,14 +38,6 @@ public class SearchCircleFragmentTest {
         server.reset();
     }
 
-    private long circle(String name, int users, int expense) {
-        JsonObject row = new JsonObject();
-        row.addProperty("name", name);
-        row.addProperty("users_count", users);
-        row.addProperty("expense", expense);
-        return server.store.insert("circles", row).get("id").getAsLong();
-    }
-
     private static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -54,11 +47,8 @@ public class SearchCircleFragmentTest {
     }
 
     @Test
-    public void hotCirclesThenTheOnesFoundAndJoiningThem() {
+    public void theSeedsHotCirclesThenTheOnesFoundAndJoiningThem() {
         long me = SignIn.as(server, "钱七", "13900000004");
-        long investors = circle("投资人圈", 5, 0);
-        circle("医疗投资", 9, 0);
-        long paid = circle("付费研究", 2, 10);
 
         SearchCircleActivity screen = Robolectric.buildActivity(SearchCircleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchCircleActivity.class)).setup().get();
@@ -72,17 +62,19 @@ public class SearchCircleFragmentTest {
         assertEquals("[投资人圈, 医疗投资]", texts(list, R.id.tv_circle_name).toString());
         list.getChildAt(0).findViewById(R.id.tv_circle_follow).performClick();
         Wait.until("the circle joined", () -> "已加入".equals(texts(list, R.id.tv_circle_follow).get(0)));
-        assertTrue(server.store.isFavorite("circles", investors, me));
-        assertEquals(6, server.store.find("circles", investors).get("users_count").getAsInt());
+        assertTrue(server.store.isFavorite("circles", 1, me));
+        assertEquals(129, server.store.find("circles", 1).get("users_count").getAsInt());
 
-        // emptied: the hot circles again; a paid circle asks to pay first
+        // emptied: the hot circles again; a paid circle asks to pay first, and no points are held
         search.setText("");
         Wait.until("the hot circles again", () -> list.getChildCount() == 3);
         list.getChildAt(2).findViewById(R.id.tv_circle_follow).performClick();
         PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("10", ((TextView) pay.getContentView().findViewById(R.id.tv_circle_pay_total)).getText().toString());
-        assertTrue(!server.store.isFavorite("circles", paid, me));
         pay.getContentView().findViewById(R.id.tv_circle_pay).performClick();
-        Wait.until("the paid circle joined", () -> server.store.isFavorite("circles", paid, me));
+        Wait.until("the refusal", () -> Screen.texts(screen).contains("积分不足"));
+        assertFalse(server.store.isFavorite("circles", 3, me));
+        assertEquals(64, server.store.find("circles", 3).get("users_count").getAsInt());
+        assertEquals("加入", texts(list, R.id.tv_circle_follow).get(2));
     }
 }
