@@ -50,7 +50,7 @@ final class ConferenceEndpoints {
         s.route("GET", "api/v2/user/activities/joined", r -> {
             Long user = store.userId(r);
             if (user == null) return Response.signedOut();
-            return list(s, r, row -> registration(store, id(row), user) != null, Store.descending("id"));
+            return list(s, r, row -> joined(store, row, user), Store.descending("id"));
         });
         s.route("POST", "api/v2/communities", r -> {
             Long user = store.userId(r);
@@ -144,9 +144,7 @@ final class ConferenceEndpoints {
         row.addProperty("has_registration", registration != null);
         if (registration != null) {
             row.add("registration", registration);
-            long registrationId = registration.get("id").getAsLong();
-            row.addProperty("has_paid", !s.store.query("registration_orders", order -> Store.eq(order, "registration_id", String.valueOf(registrationId))
-                    && Store.eq(order, "pay_status", "2"), null, 0, 1).isEmpty());
+            row.addProperty("has_paid", paid(s.store, registration));
         }
         return Response.json(row);
     }
@@ -170,6 +168,17 @@ final class ConferenceEndpoints {
         List<JsonObject> rows = store.query("registrations", row -> Store.eq(row, "community_id", String.valueOf(conference))
                 && Store.eq(row, "user_id", String.valueOf(user)), null, 0, 1);
         return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Registered for a free conference, or for a paid one with a paid order (pay_status 2). */
+    private static boolean joined(Store store, JsonObject conference, long user) {
+        JsonObject registration = registration(store, id(conference), user);
+        return registration != null && (Store.eq(conference, "amount", "0") || paid(store, registration));
+    }
+
+    private static boolean paid(Store store, JsonObject registration) {
+        return !store.query("registration_orders", order -> Store.eq(order, "registration_id", registration.get("id").getAsString())
+                && Store.eq(order, "pay_status", "2"), null, 0, 1).isEmpty();
     }
 
     /** cover: the node of an upload the app sent becomes {node, url}. */

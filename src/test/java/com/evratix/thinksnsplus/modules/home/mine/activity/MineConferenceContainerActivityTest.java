@@ -47,19 +47,31 @@ public class MineConferenceContainerActivityTest {
         return ((ConferenceActivityBean) list.getListDatas().get(0)).getTitle();
     }
 
+    /** My registration for the conference, with an order of that pay status (none when null). */
+    private void register(JsonObject conference, Integer payStatus) {
+        JsonObject registration = new JsonObject();
+        registration.addProperty("community_id", conference.get("id").getAsLong());
+        registration.addProperty("user_id", me);
+        registration.addProperty("name", "会员甲");
+        registration.addProperty("phone", "13900000000");
+        long id = server.store.insert("registrations", registration).get("id").getAsLong();
+        if (payStatus == null) return;
+        JsonObject order = new JsonObject();
+        order.addProperty("registration_id", id);
+        order.addProperty("pay_status", payStatus);
+        server.store.insert("registration_orders", order);
+    }
+
     @Test
     public void theMineTabListsMyOwnJoinedAndFavouriteConferences() {
         JsonObject mine = Conferences.add(server, "activity", "我的峰会", 0);
         JsonObject author = new JsonObject();
         author.addProperty("author_id", me);
         server.store.update("conferences", mine.get("id").getAsLong(), author);
-        JsonObject joined = Conferences.add(server, "salon", "报名的沙龙", 0);
-        JsonObject registration = new JsonObject();
-        registration.addProperty("community_id", joined.get("id").getAsLong());
-        registration.addProperty("user_id", me);
-        registration.addProperty("name", "会员甲");
-        registration.addProperty("phone", "13900000000");
-        server.store.insert("registrations", registration);
+        // joined: a free registration or a paid one (pay_status 2), not one answered unpaid
+        register(Conferences.add(server, "salon", "报名的沙龙", 0), null);
+        register(Conferences.add(server, "salon", "付费的论坛", 100), 2);
+        register(Conferences.add(server, "salon", "未付的论坛", 100), 0);
         long liked = Conferences.add(server, "course", "收藏的课程", 0).get("id").getAsLong();
         server.store.setFavorite("conferences", liked, me, true);
 
@@ -69,7 +81,10 @@ public class MineConferenceContainerActivityTest {
         MineConferenceContainerActivity conferences = Conferences.follow(home, MineConferenceContainerActivity.class);
         ViewPager pager = conferences.findViewById(R.id.vp_fragment);
         assertEquals("我的峰会", first(page(pager, 0)));
-        assertEquals("报名的沙龙", first(page(pager, 1)));
+        ConferenceListFragment joined = page(pager, 1);
+        Wait.until("the joined list", () -> joined.getListDatas().size() == 2);
+        assertEquals("付费的论坛", ((ConferenceActivityBean) joined.getListDatas().get(0)).getTitle());
+        assertEquals("报名的沙龙", ((ConferenceActivityBean) joined.getListDatas().get(1)).getTitle());
 
         home.findViewById(R.id.tv_mine_collect).performClick();
         MineCircleContainerActivity favourites = Conferences.follow(home, MineCircleContainerActivity.class);
