@@ -165,7 +165,8 @@ class ConferenceApplyPresenter @Inject constructor(rootView: ConferenceApplyCont
 
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)
-                        handleException(throwable)
+                        // Alipay's unpaid answer (thrown above) failed the registration; anything else is the network
+                        if (throwable is IllegalArgumentException) mRootView.dealJoinResult(false, mContext.getString(R.string.tips_join_event_fail)) else handleException(throwable)
                     }
                 }))
 

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.conference.apply;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -89,11 +91,14 @@ public class ConferenceApplyFragmentTest {
         ((EditText) screen.findViewById(R.id.et_user_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.et_user_phone)).setText("13912345678");
         apply(screen);
-        Wait.until("Alipay's answer", () -> "网络不可用，请检查网络".equals(Conferences.snack(screen)));
+        Wait.until("Alipay's answer", () -> "报名失败".equals(Conferences.snack(screen)));
         assertFalse(screen.isFinishing());
         assertEquals(1, server.store.list("registrations").size());
         assertEquals("Alipay_AopApp 0", server.store.list("registration_orders").get(0).get("pay_method").getAsString() + " "
                 + server.store.list("registration_orders").get(0).get("pay_status").getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Wait.until("Alipay's answer gone", () -> Conferences.snack(screen) == null);
 
         screen.findViewById(R.id.tv_wechat).performClick();
         apply(screen);
