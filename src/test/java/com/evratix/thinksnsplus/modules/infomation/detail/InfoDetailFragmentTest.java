@@ -11,8 +11,11 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
 import com.evratix.thinksnsplus.modules.infomation.list.comment.pop.InfoCommentListActivity;
+import com.evratix.thinksnsplus.modules.project.Projects;
 import com.evratix.thinksnsplus.modules.serving.main.ServingMainFragmentTest;
 import com.evratix.thinksnsplus.test.Wait;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +102,9 @@ public class InfoDetailFragmentTest {
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(InfoCommentListActivity.class.getName(), started.getComponent().getClassName());
         InfoCommentListActivity comments = Robolectric.buildActivity(InfoCommentListActivity.class, started).setup().get();
+        // the first load, which would replace a comment posted before it answers
+        SmartRefreshLayout refresh = Projects.find(comments.getWindow().getDecorView(), SmartRefreshLayout.class);
+        Wait.until("the comments loaded", () -> refresh.getState() == RefreshState.None);
 
         ((EditText) comments.findViewById(R.id.et_comment)).setText("   ");
         comments.findViewById(R.id.tv_comment_send).performClick();
