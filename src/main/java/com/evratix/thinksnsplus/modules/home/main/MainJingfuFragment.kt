@@ -56,12 +56,13 @@ class MainJingfuFragment : TSFragment<MainJingfuContact.Presenter>(), MainJingfu
     private var subscription: Subscription? = null
 
     /**
-     * Fetches the adverts into their cache (kept as it was when the fetch fails), then reads them on
-     * the IO thread and builds the banner on the main thread once reading finishes.
+     * Fetches the adverts and saves them into their cache on the IO thread (the cache is kept as it
+     * was when the fetch fails), then reads them there and builds the banner on the main thread
+     * once reading finishes.
      */
     private fun loadAdverts() {
         val app = AppApplication.getContext().appComponent
-        subscription = app.systemRepository().adverts.doOnNext { app.realAdvertListBeanGreenDao().saveMultiData(it) }
+        subscription = app.systemRepository().adverts.observeOn(Schedulers.io()).doOnNext { app.realAdvertListBeanGreenDao().saveMultiData(it) }
                 .onErrorReturn { null }.concatMap { Observable.create(
                 object : Observable.OnSubscribe<Any> {
                     // Never emits onNext. Only onCompleted matters, so setupBanner runs only after
