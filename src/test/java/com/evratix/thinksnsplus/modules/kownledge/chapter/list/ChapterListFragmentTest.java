@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.kownledge.chapter.list;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +12,6 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContainerActivity;
-import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContainerFragment;
 import com.evratix.thinksnsplus.test.Screen;
 import com.evratix.thinksnsplus.test.SignIn;
 import com.evratix.thinksnsplus.test.Wait;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -53,9 +51,9 @@ public class ChapterListFragmentTest {
 
     /** The knowledge's page from its own start (nothing else opens it). */
     private static KownledgeDetailContainerActivity show(KownledgeBean knowledge) {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), KownledgeDetailContainerActivity.class)
-                .putExtra(KownledgeDetailContainerFragment.BUNDLE_KOWNLEDGE, knowledge);
-        return Robolectric.buildActivity(KownledgeDetailContainerActivity.class, start).setup().get();
+        Activity from = Robolectric.buildActivity(Activity.class).get();
+        KownledgeDetailContainerActivity.Companion.start(from, knowledge);
+        return Screen.follow(from, KownledgeDetailContainerActivity.class);
     }
 
     private static String text(RecyclerView list, int row, int id) {
