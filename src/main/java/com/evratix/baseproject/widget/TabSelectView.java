@@ -139,8 +139,11 @@ public class TabSelectView extends FrameLayout {
             return;
         }
         View tab = mTabs.getChildAt(mViewPager.getCurrentItem());
-        int left = mTabs.getLeft() + tab.getLeft();
-        int right = mTabs.getLeft() + tab.getRight();
+        // the tabs sit in a scroll view after the back image: its place and scroll count too
+        View scroll = (View) mTabs.getParent();
+        int offset = scroll.getLeft() - scroll.getScrollX() + mTabs.getLeft();
+        int left = offset + tab.getLeft();
+        int right = offset + tab.getRight();
         if (!mIndicatorMatchWidth || mIndicatorMode != 0) {
             int center = (left + right) / 2;
             left = center - mIndicatorWidth / 2;

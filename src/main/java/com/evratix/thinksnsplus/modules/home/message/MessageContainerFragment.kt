@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.home.message
 import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.Fragment
+import android.view.View
 import com.evratix.baseproject.base.TSViewPagerFragment
 import com.evratix.common.mvp.i.IBasePresenter
 import com.evratix.thinksnsplus.R
@@ -34,6 +35,12 @@ class MessageContainerFragment : TSViewPagerFragment<IBasePresenter>() {
             val user = data.getParcelableExtra<UserInfoBean>(AtUserListFragment.BUNDLE_AT_USER)
             ChatActivity.startChatActivity(mActivity, user.user_id.toString(), 1, userName = user.name)
         }
+    }
+
+    /** The toolbar has its own back arrow: the strip shows none. */
+    override fun initViewPager(rootView: View) {
+        super.initViewPager(rootView)
+        mTsvToolbar.setLeftImg(0)
     }
 
     override fun initFragments(): List<Fragment> {

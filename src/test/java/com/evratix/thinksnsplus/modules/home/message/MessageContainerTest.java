@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.message;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -106,6 +107,7 @@ public class MessageContainerTest {
         home.findViewById(R.id.tv_mine_message).performClick();
         MessageContainerActivity messages = Screen.follow(home, MessageContainerActivity.class);
         ((ViewPager) messages.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        assertEquals(View.GONE, messages.findViewById(R.id.iv_tab_left).getVisibility()); // the toolbar's back arrow only
         Wait.until("the comment notices", () -> Screen.texts(messages).contains("吴十：想了解一下"));
         List<String> shown = Screen.texts(messages);
         assertTrue(shown.indexOf("吴十：想了解一下") < shown.indexOf("孙八：好项目"));

@@ -2,8 +2,12 @@ package com.evratix.thinksnsplus.modules.search.container;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -65,6 +69,25 @@ public class SearchContainerActivityTest {
         AppApplication.AppComponentHolder.getAppComponent().authRepository().saveAuthBean(auth);
     }
 
+    private static int centreInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] + view.getWidth() / 2;
+    }
+
+    /** The centre of the last rectangle the view draws (a tab strip's line comes last). */
+    private static int lineCentre(View view) {
+        float[] line = new float[2];
+        view.draw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                line[0] = left;
+                line[1] = right;
+            }
+        });
+        return (int) (line[0] + line[1]) / 2;
+    }
+
     @Test
     public void openedFromTheHomeConferenceAndServicesTabsItHandsTheWordsToThePageShown() {
         signInComplete();
@@ -93,6 +116,10 @@ public class SearchContainerActivityTest {
         assertEquals("医疗", ((SerachCompanyFragment) container.initFragments().get(1)).getKeyWords());
         pager.setCurrentItem(3);
         assertEquals("医疗", ((SearchCooperationListFragment) container.initFragments().get(3)).getSearchKeyWords());
+        // the strip keeps its back image here: the line still sits under the chosen tab
+        View strip = search.findViewById(R.id.tsv_toolbar);
+        assertEquals(View.VISIBLE, strip.findViewById(R.id.iv_tab_left).getVisibility());
+        assertEquals(centreInWindow(((ViewGroup) strip.findViewById(R.id.ll_tabs)).getChildAt(3)), centreInWindow(strip) - strip.getWidth() / 2 + lineCentre(strip));
         search.findViewById(R.id.fragment_search_cancle).performClick();
         assertTrue(search.isFinishing());
     }
