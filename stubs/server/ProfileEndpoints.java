@@ -95,6 +95,13 @@ final class ProfileEndpoints {
             JsonObject chapter = r.json().getAsJsonObject();
             chapter.remove("id");
             chapter.addProperty("knowledge_id", r.pathLong("knowledge"));
+            if (!chapter.has("sequence") || chapter.get("sequence").isJsonNull() || chapter.get("sequence").getAsInt() == 0) {
+                // a chapter sent without a place goes after the knowledge's last one
+                int last = 0;
+                for (JsonObject c : store.query("chapters", row -> r.path("knowledge").equals(Store.text(row, "knowledge_id")), null, 0, 0))
+                    last = Math.max(last, c.get("sequence").getAsInt());
+                chapter.addProperty("sequence", last + 1);
+            }
             return Response.created(store.insert("chapters", chapter));
         });
 

@@ -230,6 +230,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     public void notifyItemRangeInserted(int positionStart, int itemCount) {
         mHeaderAndFooterWrapper.notifyItemRangeInserted(positionStart + mHeaderAndFooterWrapper.getHeadersCount(), itemCount);
+        mEmptyView.setVisibility(mListDatas.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -90,12 +90,25 @@ public class ChapterListFragmentTest {
         KownledgeDetailContainerActivity author = show(new KownledgeBean(7, "投资入门", me));
         RecyclerView own = author.findViewById(R.id.swipe_target);
         Wait.until("the author's chapters", () -> own.getChildCount() == 3);
+        add(author, "尽职调查");
+        Wait.until("the chapter listed", () -> own.getChildCount() == 4);
+        assertEquals("第4章 尽职调查", text(own, 3, R.id.tv_section));
+
+        // the first chapter of an empty knowledge takes the first place, and the empty view goes
+        KownledgeDetailContainerActivity empty = show(new KownledgeBean(9, "并购实务", me));
+        RecyclerView first = empty.findViewById(R.id.swipe_target);
+        Wait.until("the empty view", () -> empty.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        add(empty, "交易结构");
+        Wait.until("the first chapter listed", () -> first.getChildCount() == 1);
+        assertEquals("第1章 交易结构", text(first, 0, R.id.tv_section));
+        assertEquals(View.GONE, empty.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    private static void add(KownledgeDetailContainerActivity author, String title) {
         author.findViewById(R.id.tv_add_chapter).performClick();
         PublishChapterActivity publish = Screen.follow(author, PublishChapterActivity.class);
-        ((EditText) publish.findViewById(R.id.et_chapter_title)).setText("尽职调查");
+        ((EditText) publish.findViewById(R.id.et_chapter_title)).setText(title);
         publish.findViewById(R.id.tv_toolbar_right).performClick();
         Wait.until("the chapter published", publish::isFinishing);
-        Wait.until("the chapter listed", () -> own.getChildCount() == 4);
-        assertEquals("尽职调查", text(own, 3, R.id.tv_section).split(" ")[1]);
     }
 }
