@@ -75,6 +75,8 @@ public class MainJingfuFragmentTest {
         ServingMainFragmentTest.tap(recommended, 0);
         ProjectDetailActivity detail = Screen.follow(home, ProjectDetailActivity.class);
         Wait.until("the recommended project's detail", () -> Screen.texts(detail).contains("周总"));
+        // the capital row: institution, nature and the first focus where its form writes them
+        assertTrue(Screen.texts(detail).containsAll(Arrays.asList("华东产业投资基金", "股权投资", "医疗")));
 
         RecyclerView types = home.findViewById(R.id.rv_types);
         types.getChildAt(1).performClick();
