@@ -170,7 +170,8 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     public void onCacheResponseSuccess(List<T> data, boolean isLoadMore) {
         if (data != null && !data.isEmpty()) {
             showData(data, isLoadMore);
-        } else if (!isLoadMore && !isNeedRefreshDataWhenComeIn() && isNeedRequestNetDataWhenCacheDataNull()) {
+        } else if (!isLoadMore && isRefreshEnable() && !isNeedRefreshDataWhenComeIn() && isNeedRequestNetDataWhenCacheDataNull()) {
+            // a list without pull-to-refresh asks the net itself: a refresh here would load it twice
             startRefresh();
         }
     }
