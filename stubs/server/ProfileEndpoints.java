@@ -95,12 +95,11 @@ final class ProfileEndpoints {
             JsonObject chapter = r.json().getAsJsonObject();
             chapter.remove("id");
             chapter.addProperty("knowledge_id", r.pathLong("knowledge"));
-            if (!chapter.has("sequence") || chapter.get("sequence").isJsonNull() || chapter.get("sequence").getAsInt() == 0) {
+            String place = Store.text(chapter, "sequence");
+            if (place == null || Double.parseDouble(place) == 0) {
                 // a chapter sent without a place goes after the knowledge's last one
-                int last = 0;
-                for (JsonObject c : store.query("chapters", row -> r.path("knowledge").equals(Store.text(row, "knowledge_id")), null, 0, 0))
-                    last = Math.max(last, c.get("sequence").getAsInt());
-                chapter.addProperty("sequence", last + 1);
+                List<JsonObject> last = store.query("chapters", row -> Store.eq(row, "knowledge_id", r.path("knowledge")), Store.descending("sequence"), 0, 1);
+                chapter.addProperty("sequence", last.isEmpty() ? 1 : last.get(0).get("sequence").getAsInt() + 1);
             }
             return Response.created(store.insert("chapters", chapter));
         });
