@@ -69,10 +69,10 @@ public class SearchContainerActivityTest {
         AppApplication.AppComponentHolder.getAppComponent().authRepository().saveAuthBean(auth);
     }
 
-    private static int centreInWindow(View view) {
+    private static int leftInWindow(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return at[0] + view.getWidth() / 2;
+        return at[0];
     }
 
     /** The centre of the last rectangle the view draws (a tab strip's line comes last). */
@@ -119,7 +119,8 @@ public class SearchContainerActivityTest {
         // the strip keeps its back image here: the line still sits under the chosen tab
         View strip = search.findViewById(R.id.tsv_toolbar);
         assertEquals(View.VISIBLE, strip.findViewById(R.id.iv_tab_left).getVisibility());
-        assertEquals(centreInWindow(((ViewGroup) strip.findViewById(R.id.ll_tabs)).getChildAt(3)), centreInWindow(strip) - strip.getWidth() / 2 + lineCentre(strip));
+        View tab = ((ViewGroup) strip.findViewById(R.id.ll_tabs)).getChildAt(3);
+        assertEquals(leftInWindow(tab) + tab.getWidth() / 2, leftInWindow(strip) + lineCentre(strip));
         search.findViewById(R.id.fragment_search_cancle).performClick();
         assertTrue(search.isFinishing());
     }
