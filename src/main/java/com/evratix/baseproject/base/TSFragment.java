@@ -317,6 +317,7 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        mRootView = null;
         super.onDestroyView();
     }
 
