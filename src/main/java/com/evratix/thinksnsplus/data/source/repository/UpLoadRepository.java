@@ -46,7 +46,8 @@ public class UpLoadRepository {
                 .flatMap(file -> mUpLoadClient.upload(
                         MultipartBody.Part.createFormData("file", fileName != null ? fileName : new File(filePath).getName(),
                                 RequestBody.create(MediaType.parse("image/jpeg"), file)),
-                        RequestBody.create(MediaType.parse("text/plain"), channel)))
+                        RequestBody.create(MediaType.parse("text/plain"), channel))
+                        .doOnTerminate(() -> deleteCopy(file, filePath)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -70,8 +71,20 @@ public class UpLoadRepository {
         File compressed = File.createTempFile("upload", ".jpg", context.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(compressed)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+        } catch (IOException e) {
+            compressed.delete();
+            throw e;
         }
         bitmap.recycle();
         return compressed;
+    }
+
+    /**
+     * Deletes file when it is a compressed copy rather than the picture at filePath itself.
+     */
+    private static void deleteCopy(File file, String filePath) {
+        if (!file.getPath().equals(new File(filePath).getPath())) {
+            file.delete();
+        }
     }
 }
