@@ -29,7 +29,7 @@ class ChatActivity : AppCompatActivity() {
         val userId = intent.getStringExtra(BUNDLE_CHAT_USER_ID)
         tv_chat_title.text = getString(R.string.chat_title_format, intent.getStringExtra(BUNDLE_CHAT_USER_NAME) ?: userName(userId))
         val chatManager = EMClient.getInstance().chatManager()
-        intent.getStringExtra(BUNDLE_CHAT_FEATURES)?.let {
+        if (savedInstanceState == null) intent.getStringExtra(BUNDLE_CHAT_FEATURES)?.let {
             val message = EMMessage.createSendMessage()
             message.setAttribute("ts_features", it)
             message.setTo(userId)
