@@ -114,6 +114,7 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
         lookCountView.text=context.getString(R.string.project_detial_view_count_format, ConvertUtils.numberConvert(bean.views_count))
         // type picks which four bean.fields entries fill the description rows and which label each
         // one gets. A null field becomes "" so that the row shows nothing.
+        setDes("","","","","","","","")
         when(bean.type){
             1->{
                 setDes(
@@ -126,7 +127,7 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
             2->{
                 // Listing projects are further split by field_1, which selects which four fields
                 // and labels are shown. A null field_1, or a value outside 1 to 6, matches no
-                // branch, so setDes is not called for this row.
+                // branch, so the description rows stay empty for this row.
                 when(bean.fields.field_1?.toInt()){
                     1->{
                         setDes(
