@@ -61,6 +61,7 @@ class ConferenceApplyFragment : TSFragment<ConferenceApplyContract.Presenter>(),
                 et_user_name.setText(it.name ?: "")
                 et_user_phone.setText(it.phone ?: "")
                 et_company.setText(it.company ?: "")
+                applyRequest.industry = it.industry
                 bt_conference_industry.setRightText(it.industry ?: "")
                 et_position.setText(it.position ?: "")
                 et_wechat.setText(it.wechat ?: "")
