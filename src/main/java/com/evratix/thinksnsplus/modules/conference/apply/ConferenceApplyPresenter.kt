@@ -46,7 +46,7 @@ class ConferenceApplyPresenter @Inject constructor(rootView: ConferenceApplyCont
                 "Alipay_AopApp" -> handleAlipay(observable)
             }
         } else {
-            mConferenceRepository.applyConference(id, requestBean)
+            addSubscription(mConferenceRepository.applyConference(id, requestBean)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseSubscribeForV2<Any>() {
                         override fun onSuccess(data: Any?) {
@@ -62,7 +62,7 @@ class ConferenceApplyPresenter @Inject constructor(rootView: ConferenceApplyCont
                             super.onException(throwable)
                             handleException(throwable)
                         }
-                    })
+                    }))
         }
     }
 
