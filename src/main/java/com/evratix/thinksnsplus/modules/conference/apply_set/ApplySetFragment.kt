@@ -78,6 +78,7 @@ open class ApplySetFragment : TSFragment<ApplySetContract.Presenter>(),ApplySetC
         optionalItems.add(ConferenceApplySetChooseBean(getString(R.string.type_user_postion),"position"))
         optionalItems.add(ConferenceApplySetChooseBean(getString(R.string.type_user_wechat),"wechat"))
         optionalItems.add(ConferenceApplySetChooseBean(getString(R.string.type_user_email),"email"))
+        optionalItems.forEach { it.choosed = conferenceRequestBean.signup_config.options.contains(it.type) }
         swipe_target_option.layoutManager = GridLayoutManager(context, 3)
         // Gives every cell the same small gap on all four sides, matching the required grid.
         swipe_target_option.addItemDecoration(object:RecyclerView.ItemDecoration(){
@@ -116,13 +117,13 @@ open class ApplySetFragment : TSFragment<ApplySetContract.Presenter>(),ApplySetC
     }
 
     // Name and phone are always shown as selected, and their keys are appended to
-    // signup_config.required each time this runs.
+    // signup_config.required when not already present.
     fun initRequiredList() {
         requiredItems.add(ConferenceApplySetChooseBean(getString(R.string.type_user_name),"name",true))
         requiredItems.add(ConferenceApplySetChooseBean(getString(R.string.type_user_phone),"phone",true))
-        // Appended without checking what the passed bean already holds.
-        conferenceRequestBean.signup_config.required.add(requiredItems[0].type)
-        conferenceRequestBean.signup_config.required.add(requiredItems[1].type)
+        // Appended only if the passed bean does not already hold them.
+        if (!conferenceRequestBean.signup_config.required.contains(requiredItems[0].type)) conferenceRequestBean.signup_config.required.add(requiredItems[0].type)
+        if (!conferenceRequestBean.signup_config.required.contains(requiredItems[1].type)) conferenceRequestBean.signup_config.required.add(requiredItems[1].type)
         swipe_target.layoutManager = GridLayoutManager(context, 3)
         swipe_target.addItemDecoration(object:RecyclerView.ItemDecoration(){
             override fun getItemOffsets(outRect: Rect, view: View?, parent: RecyclerView, state: RecyclerView.State?) {
