@@ -221,6 +221,8 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
       if (isEdit()) {
         // The form starts from the conference being edited: what is not changed is sent as it was.
         requestBean.desc = it.desc
+        requestBean.start_at = it.start_at
+        requestBean.end_at = it.end_at
         requestBean.industry = it.industry
         requestBean.area = it.area
         requestBean.address = it.address
