@@ -108,7 +108,7 @@ class ConferenceDetailPresenter @Inject constructor(rootView: ConferenceDetailCo
     }
 
     override fun onError(share: Share, throwable: Throwable) {
-        rootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail))
+        rootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
     }
 
     override fun onCustomCallBack(share: Share?) {
