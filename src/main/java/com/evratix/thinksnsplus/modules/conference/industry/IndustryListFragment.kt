@@ -100,7 +100,7 @@ class IndustryListFragment : TSFragment<IndustryListContract.Presenter>(), Indus
                 isFilter = this.getBoolean(KEY_IS_FILTER)
                 listIndex = this.getInt(KEY_LIST_INDEX, 0)
             } else {
-                choosedIndustries = this.getParcelableArrayList(KEY_INDUSTRY_LIST)
+                choosedIndustries = this.getParcelableArrayList<ConferenceIndustryBean>(KEY_INDUSTRY_LIST) ?: ArrayList()
             }
             this.getString(KEY_INDUSTRY_TYPE)?.run {
                 if (this.isNotEmpty()) {
@@ -172,6 +172,7 @@ class IndustryListFragment : TSFragment<IndustryListContract.Presenter>(), Indus
                     id = -1
                     name = et_industry.text.toString()
                     // Index 0 keeps the typed-in entry where initView looks for it.
+                    choosedIndustries.removeAll { it.id == -1 }
                     choosedIndustries.add(0, this)
                     submitResult()
                 }
