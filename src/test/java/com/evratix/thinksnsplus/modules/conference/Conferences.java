@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
@@ -93,21 +94,25 @@ public final class Conferences {
 
     /** The conference tab's page. */
     public static View tab(HomeActivity home) {
+        return page(home).getView();
+    }
+
+    private static Fragment page(HomeActivity home) {
         home.findViewById(R.id.tv_conference).performClick();
         for (Fragment page : home.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container).getChildFragmentManager().getFragments()) {
-            if (page instanceof ConferenceMainFragment) return page.getView();
+            if (page instanceof ConferenceMainFragment) return page;
         }
         throw new AssertionError("no conference tab");
     }
 
     /** The conference tab's recommended list, once it shows that many conferences. */
     public static ConferenceListFragment recommended(HomeActivity home, int size) {
-        tab(home);
+        FragmentManager lists = page(home).getChildFragmentManager();
         Wait.until("the recommended list", () -> {
-            ConferenceListFragment list = (ConferenceListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_main_fragment_container_conference);
+            ConferenceListFragment list = (ConferenceListFragment) lists.findFragmentById(R.id.fl_main_fragment_container_conference);
             return list != null && list.getListDatas().size() == size;
         });
-        return (ConferenceListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_main_fragment_container_conference);
+        return (ConferenceListFragment) lists.findFragmentById(R.id.fl_main_fragment_container_conference);
     }
 
     /** The screen from opened last, started as the system starts it. */

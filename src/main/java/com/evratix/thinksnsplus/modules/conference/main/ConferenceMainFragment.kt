@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.conference.main
 import android.graphics.Rect
 import android.os.Bundle
 import android.support.design.widget.CollapsingToolbarLayout
-import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import com.jakewharton.rxbinding.view.RxView
@@ -122,11 +121,14 @@ class ConferenceMainFragment : TSFragment<ConferenceMainContact.Presenter>(), Co
     }
 
     private fun addConferenceList() {
-        // Embeds the recommended conference list in this page's container through the host
-        // activity's fragment manager; the cast assumes the host is a FragmentActivity.
+        // Embeds the recommended conference list in this page's container through this
+        // fragment's child fragment manager, once; a restored list is kept as it is.
+        if (childFragmentManager.findFragmentById(R.id.fl_main_fragment_container_conference) != null) {
+            return
+        }
         val conferenceFragment = ConferenceListFragment.newInstance(
                 "recommend")
-        ActivityUtils.addFragmentToActivity((mActivity as FragmentActivity).supportFragmentManager!!,
+        ActivityUtils.addFragmentToActivity(childFragmentManager,
                 conferenceFragment,
                 R.id.fl_main_fragment_container_conference)
     }
