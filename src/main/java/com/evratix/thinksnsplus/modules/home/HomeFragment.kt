@@ -52,7 +52,7 @@ class HomeFragment : TSFragment<IBasePresenter>() {
             return
         }
         val transaction = childFragmentManager.beginTransaction()
-        childFragmentManager.findFragmentByTag(currentPage.toString())?.let { transaction.hide(it) }
+        tabs().indices.filter { it != index }.mapNotNull { childFragmentManager.findFragmentByTag(it.toString()) }.forEach { transaction.hide(it) }
         val page = childFragmentManager.findFragmentByTag(index.toString())
         if (page != null) {
             transaction.show(page)
