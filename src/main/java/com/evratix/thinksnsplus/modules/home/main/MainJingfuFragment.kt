@@ -310,6 +310,8 @@ class MainJingfuFragment : TSFragment<MainJingfuContact.Presenter>(), MainJingfu
     }
 
     override fun onDestroyView() {
+        subscription?.unsubscribe()
+        subscription = null
         super.onDestroyView()
     }
 
