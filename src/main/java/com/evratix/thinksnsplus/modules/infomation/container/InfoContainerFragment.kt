@@ -215,7 +215,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
             for (i in infoCategoriesBeans.my_cates.indices) {
                 titles!!.add(infoCategoriesBeans.my_cates[i].name!!)
                 mFragmentList.add(InfoListFragment.newInstance(infoCategoriesBeans.my_cates[i].id!!))
-                categoryIndexById.put(infoCategoriesBeans.my_cates[i].id!!.toInt(), i + 1)
+                categoryIndexById.put(infoCategoriesBeans.my_cates[i].id!!.toInt(), mFragmentList.size - 1)
             }
         }
         mTsvToolbar.notifyDataSetChanged(titles)
