@@ -137,18 +137,22 @@ class InvestmentBiasFragment : TSFragment<InvestmentBiasContract.Presenter>(), I
     }
 
     override fun addTagSuccess(investmentBiasBean: InvestmentBiasBean, position: Int) {
-        // This reads allDatas[position] rather than the passed bean. The moved item goes to the
+        // This moves the passed bean, whatever its current index. The moved item goes to the
         // end of the chosen list.
-        mChoosedDatas.add(allDatas[position])
-        allDatas.removeAt(position)
+        if (!allDatas.remove(investmentBiasBean)) {
+            return
+        }
+        mChoosedDatas.add(investmentBiasBean)
         choosedAdapter?.notifyDataSetChanged()
         allAdapter?.notifyDataSetChanged()
     }
 
     override fun deleteTagSuccess(investmentBiasBean: InvestmentBiasBean, position: Int) {
         // A removed tag goes to the end of the full list, not back to its earlier place.
-        allDatas.add(mChoosedDatas[position])
-        mChoosedDatas.removeAt(position)
+        if (!mChoosedDatas.remove(investmentBiasBean)) {
+            return
+        }
+        allDatas.add(investmentBiasBean)
         choosedAdapter?.notifyDataSetChanged()
         allAdapter?.notifyDataSetChanged()
 
