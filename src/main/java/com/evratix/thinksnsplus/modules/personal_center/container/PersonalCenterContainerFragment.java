@@ -174,6 +174,10 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
 
     @Override
     public void onBackPressed() {
+        if (mFragmentList == null || mFragmentList.isEmpty()) {
+            super.onBackPressed();
+            return;
+        }
        ((TSFragment) mFragmentList.get(mVpFragment.getCurrentItem())).onBackPressed();
     }
 
@@ -186,7 +190,11 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
     public void setLoadingViewHolderClick() {
         super.setLoadingViewHolderClick();
         // 加载页面重新加载处理，刷新需要刷新的页面
-        ((PersonalCenterFragment)mFragmentList.get(0)).setLoadingViewHolderClick();
+        if (mFragmentList == null || mFragmentList.isEmpty()) {
+            mPresenter.getUserInfoById(userInfo.getUser_id());
+        } else if (mFragmentList.get(0) instanceof PersonalCenterFragment) {
+            ((PersonalCenterFragment)mFragmentList.get(0)).setLoadingViewHolderClick();
+        }
     }
     @Override
     public boolean setUseRewardSuccessView() {
@@ -354,7 +362,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
             // The toolbar is made taller by the status bar height and padded down by the same
             // amount, so its content sits below the status bar.
             mRlToolbar.getLayoutParams().height = getResources().getDimensionPixelOffset(R.dimen.toolbar_height) + DeviceUtils.getStatuBarHeight(mActivity);
-            mRlToolbar.setPadding(mRlToolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), mRlToolbar.getPaddingBottom(), mRlToolbar.getPaddingBottom());
+            mRlToolbar.setPadding(mRlToolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), mRlToolbar.getPaddingRight(), mRlToolbar.getPaddingBottom());
         }
     }
 
