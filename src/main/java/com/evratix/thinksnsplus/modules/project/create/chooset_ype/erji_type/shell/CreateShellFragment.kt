@@ -322,12 +322,12 @@ class CreateShellFragment : TSFragment<CreateShellContract.Presenter>(), CreateS
             return false
         }
         val etBoardAll = requireView().findViewById<EditText>(R.id.et_member_of_the_board_all)
-        if (etBoardAll.text.isNullOrEmpty()) {
+        if (etBoardAll.text.isNullOrBlank()) {
             showSnackWarningMessage("请填写董事会成员席位")
             return false
         }
         val etBoardCurrent = requireView().findViewById<EditText>(R.id.et_member_of_the_board_current)
-        if (etBoardCurrent.text.isNullOrEmpty()) {
+        if (etBoardCurrent.text.isNullOrBlank()) {
             showSnackWarningMessage("请填写董事会成员当前席位")
             return false
         }
