@@ -347,8 +347,8 @@ class CreateMoneyInfoFragment : TSFragment<CreateMoneyInfoContract.Presenter>(),
             NATURE_REQUEST_CODE -> {
                 // The returned list replaces industryList entirely. The button shows only the
                 // first entry's name, while submit joins every name into field_3.
-                industryList = data.getParcelableArrayListExtra("bundle_industry_list")
-                setTextOrEmpty(bt_money_nature.combinedButtonRightTextView,industryList.get(0).name)
+                industryList = data.getParcelableArrayListExtra<ConferenceIndustryBean>("bundle_industry_list") ?: ArrayList()
+                setTextOrEmpty(bt_money_nature.combinedButtonRightTextView,industryList.firstOrNull()?.name)
             }
             TRANSACTION_REQUEST_CODE -> {
                 var bean= data.getParcelableExtra<ConferenceIndustryBean>("bundle_industry")
