@@ -104,8 +104,8 @@ class ProjectListAdapter(context: Context, datas: MutableList<ProjectBean>) : Co
             }
             return type
         } else if (bean.type == 3 || bean.type == 4) {
-            // Types 3 and 4 expect field_3 to be present; a null value throws here.
-            return truncateFields(fields.field_3!!)
+            // Types 3 and 4 expect field_3 to be present; a null value gives "".
+            return truncateFields(fields.field_3 ?: type)
         }
         // Other types show field_3 as stored, or "" when it is null.
         return fields.field_3 ?: type
