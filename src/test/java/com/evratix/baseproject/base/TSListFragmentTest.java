@@ -1,5 +1,6 @@
 package com.evratix.baseproject.base;
 
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.evratix.thinksnsplus.R;
@@ -45,8 +46,9 @@ public class TSListFragmentTest {
         for (JsonObject seeded : server.store.list("cases")) server.store.delete("cases", seeded.get("id").getAsLong());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_serving).performClick();
-        Wait.until("the case list", () -> home.getSupportFragmentManager().findFragmentById(R.id.fl_main_fragment_container_serving) != null);
-        ServingListFragment list = (ServingListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_main_fragment_container_serving);
+        FragmentManager lists = home.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container).getChildFragmentManager().findFragmentByTag("3").getChildFragmentManager();
+        Wait.until("the case list", () -> lists.findFragmentById(R.id.fl_main_fragment_container_serving) != null);
+        ServingListFragment list = (ServingListFragment) lists.findFragmentById(R.id.fl_main_fragment_container_serving);
         // the first request finds no cases on the server: the list stays empty and says why
         Wait.until("the first answer", () -> list.mPresenter != null && list.mEmptyView.getVisibility() == View.VISIBLE);
 

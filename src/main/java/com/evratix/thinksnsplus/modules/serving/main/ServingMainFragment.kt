@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.serving.main
 import android.graphics.Rect
 import android.os.Bundle
 import android.support.design.widget.CollapsingToolbarLayout
-import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -95,10 +94,10 @@ class ServingMainFragment : TSFragment<ServingMainContact.Presenter>(), ServingM
 
     private fun addServingListFragment() {
         val listFragment = ServingListFragment.newInstance()
-        // The cast requires mActivity to be a FragmentActivity. The !! throws if the fragment
-        // manager is null.
-        val fragmentManager = (mActivity as FragmentActivity).supportFragmentManager!!
-        ActivityUtils.addFragmentToActivity(fragmentManager, listFragment, R.id.fl_main_fragment_container_serving)
+        // Added once through this page's child fragment manager; a restored list is kept as it is.
+        if (childFragmentManager.findFragmentById(R.id.fl_main_fragment_container_serving) == null) {
+            ActivityUtils.addFragmentToActivity(childFragmentManager, listFragment, R.id.fl_main_fragment_container_serving)
+        }
     }
 
     override fun setUseSatusbar(): Boolean {
@@ -169,7 +168,7 @@ class ServingMainFragment : TSFragment<ServingMainContact.Presenter>(), ServingM
                                 if (mPresenter.handleCompleteInfoControl()) {
                                     // When the request failed, servingToList is null. The tile
                                     // still opens, but with a null ServingMain.
-                                    val servingMain = servingToList?.get(position)
+                                    val servingMain = servingToList?.getOrNull(position)
                                     ServingContainerActivity.start(mActivity, data.id, servingMain)
                                 }
                             }
