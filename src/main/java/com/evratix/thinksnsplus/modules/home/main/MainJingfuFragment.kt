@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.support.design.widget.CollapsingToolbarLayout
-import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -102,10 +101,13 @@ class MainJingfuFragment : TSFragment<MainJingfuContact.Presenter>(), MainJingfu
     }
 
     private fun addRecommendFragment() {
-        // Added through the activity's fragment manager into fl_main_fragment_container.
+        // Added once through this page's child fragment manager into fl_main_fragment_container;
+        // a restored list is kept as it is.
+        if (childFragmentManager.findFragmentById(R.id.fl_main_fragment_container) != null) {
+            return
+        }
         var fragment = RecommendHomeProjectFragment.newInstance()
-        val fragmentManager = (mActivity as FragmentActivity).supportFragmentManager
-        ActivityUtils.addFragmentToActivity(fragmentManager, fragment, R.id.fl_main_fragment_container)
+        ActivityUtils.addFragmentToActivity(childFragmentManager, fragment, R.id.fl_main_fragment_container)
     }
 
     /**
