@@ -428,10 +428,9 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
             }
             3 -> {
                 detailItems.add(ProjectDetailItemBean(getString(R.string.certification_basic_info_company_name), projectBean.fields?.field_2 ?: ""))
-                // field_3 must be non-null for type 3 because of !!. A list of more than five
-                // comma-separated entries is cut to its first five, so "a,b,c,d,e,f" becomes
-                // "a,b,c,d,e". Five or fewer are kept whole.
-                val field_3 = if (projectBean.fields.field_3!!.contains(",")) {
+                // A list of more than five comma-separated entries is cut to its first five, so
+                // "a,b,c,d,e,f" becomes "a,b,c,d,e". Five or fewer are kept whole.
+                val field_3 = if (projectBean.fields.field_3.orEmpty().contains(",")) {
                     val strList = projectBean.fields.field_3!!.split(",")
                     if (strList.size >5 ) {
                         "${strList[0]},${strList[1]},${strList[2]},${strList[3]},${strList[4]}"
@@ -560,9 +559,8 @@ class ProjectDetailFragment : TSFragment<ProjectDetailContract.Presenter>(),
                 tv_des4_tip.text = getString(R.string.project_crycle_mouth)
             }
             4 -> {
-                // Same five-entry cut as the type-3 basic info, with field_3 again required
-                // non-null.
-                val field_3 = if (bean.fields.field_3!!.contains(",")) {
+                // Same five-entry cut as the type-3 basic info.
+                val field_3 = if (bean.fields.field_3.orEmpty().contains(",")) {
                     val strList = bean.fields.field_3!!.split(",")
                     if (strList.size >5 ) {
                         "${strList[0]},${strList[1]},${strList[2]},${strList[3]},${strList[4]}"
