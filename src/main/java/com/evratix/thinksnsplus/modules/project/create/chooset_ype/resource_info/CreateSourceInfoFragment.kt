@@ -120,11 +120,11 @@ class CreateSourceInfoFragment : TSFragment<CreateSourceInfoContract.Presenter>(
                 setTextOrEmpty(bt_focus_area.combinedButtonRightTextView, requestBean.fields.field_7)
             }
             REQUEST_RESOURCE_TYPE -> {
-                resourceTypes = data.getParcelableArrayListExtra("bundle_industry_list")
+                resourceTypes = data.getParcelableArrayListExtra<ConferenceIndustryBean>("bundle_industry_list") ?: ArrayList()
                 // The whole picked list replaces resourceTypes, but the button shows only the
                 // first entry's name. The list is also passed back into the picker on the next
                 // click.
-                setTextOrEmpty(bt_source_type.combinedButtonRightTextView, resourceTypes[0]?.name)
+                setTextOrEmpty(bt_source_type.combinedButtonRightTextView, resourceTypes.firstOrNull()?.name)
             }
         }
     }
