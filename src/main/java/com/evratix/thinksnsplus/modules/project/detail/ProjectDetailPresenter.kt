@@ -123,7 +123,7 @@ constructor(rootView: ProjectDetailContract.View) : AppBasePresenter<ProjectDeta
     }
 
     override fun onError(share: Share, throwable: Throwable) {
-        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail))
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
     }
 
     override fun onSuccess(share: Share, resourceId: Long?) {
