@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.home;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -62,5 +64,22 @@ public class HomeActivityTest {
         assertTrue(mine.isSelected());
         assertFalse(first.isSelected());
         assertTrue(pageOf(home, R.id.tv_home) instanceof MainJingfuFragment);
+    }
+
+    @Test
+    public void aRecreatedHomeShowsOnlyTheHomePageAndEachPageOneList() {
+        StubServer.get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        pageOf(controller.get(), R.id.tv_conference);
+        pageOf(controller.get(), R.id.tv_serving);
+        HomeActivity home = controller.recreate().get();
+        int shown = 0;
+        for (Fragment page : home.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container).getChildFragmentManager().getFragments()) {
+            if (page.isVisible()) shown++;
+        }
+        assertEquals(1, shown);
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.fl_main_fragment_container)).getChildCount());
+        assertEquals(1, ((ViewGroup) pageOf(home, R.id.tv_conference).getView().findViewById(R.id.fl_main_fragment_container_conference)).getChildCount());
+        assertEquals(1, ((ViewGroup) pageOf(home, R.id.tv_serving).getView().findViewById(R.id.fl_main_fragment_container_serving)).getChildCount());
     }
 }

@@ -111,4 +111,12 @@ public class ProjectContainerActivityTest {
         Projects.click(pledge.getView(), activity.getString(R.string.amount));
         Wait.until("the smaller pledge first", () -> "质押乙 质押甲".equals(names(pledge)));
     }
+
+    @Test
+    public void aResourceProjectWithoutItsResourceTypesIsListed() {
+        Projects.signIn(server);
+        Projects.add(server, Projects.publisher(server), 4, "field_1", "渠道资源");
+        ProjectContainerActivity activity = Projects.openHome(3);
+        Wait.until("the resource list", () -> !Projects.pages(activity).isEmpty() && Projects.texts(Projects.pages(activity).get(0).getView()).contains("渠道资源"));
+    }
 }

@@ -82,6 +82,15 @@ public class CreatePrimaryProjectTest {
     }
 
     @Test
+    public void aFundNatureClearedInItsPickerIsAskedForAgain() {
+        CreateProjectFlow flow = new CreateProjectFlow();
+        flow.open("资金信息");
+        flow.choose(R.id.tv_one_hand_no).type(R.id.et_project_name, "产业基金").type(R.id.et_company_name, "星火资本")
+                .pickTyped(R.id.bt_money_nature, "母基金").pickTyped(R.id.bt_money_nature, "")
+                .expect("请选择资金性质");
+    }
+
+    @Test
     public void resourceProject() {
         CreateProjectFlow flow = new CreateProjectFlow();
         flow.open("资源信息");

@@ -194,6 +194,14 @@ final class CreateProjectFlow {
         });
     }
 
+    /** The category picker's own entry: types text (an empty one clears it), then submit. */
+    CreateProjectFlow pickTyped(int button, String text) {
+        return pick(button, picker -> {
+            ((EditText) picker.findViewById(R.id.et_industry)).setText(text);
+            tap(picker, R.id.tv_toolbar_right);
+        });
+    }
+
     /** The date picker: confirms the dates it shows. */
     CreateProjectFlow pickTime(int button) {
         return pick(button, picker -> tap(picker, R.id.tv_toolbar_right));
