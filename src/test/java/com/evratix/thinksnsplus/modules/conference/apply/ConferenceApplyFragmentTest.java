@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Registering for a conference (K5): the required fields, a free registration, and a paid one
+ * Registering for a conference: the required fields, a free registration, and a paid one
  * through the payment stand-ins, which answer unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

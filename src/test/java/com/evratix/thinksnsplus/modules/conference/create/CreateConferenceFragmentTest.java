@@ -48,8 +48,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Choosing a type and creating a conference (K6) with its cover, description, dates, address,
- * industry and registration settings (K7); editing one's own conference.
+ * Choosing a type and creating a conference with its cover, description, dates, address,
+ * industry and registration settings; editing one's own conference.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateConferenceFragmentTest {

@@ -19,7 +19,7 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The conference detail screen (K4): load, favourite, share and apply.
+ * The conference detail screen: load, favourite, share and apply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceDetailFragmentTest {

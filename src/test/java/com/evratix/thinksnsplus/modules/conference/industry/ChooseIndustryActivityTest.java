@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The industry picker (K8) as the registration form opens it: one industry of the server's list.
+ * The industry picker as the registration form opens it: one industry of the server's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseIndustryActivityTest {

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The conference tab (K1), its lists by type with the new / hot tabs (K2) and the rows the list
- * shows for them (K3).
+ * The conference tab, its lists by type with the new / hot tabs and the rows the list
+ * shows for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceMainFragmentTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Conference search (K10), opened from the conference tab's search box.
+ * Conference search, opened from the conference tab's search box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerachConferenceFragmentTest {

@@ -22,8 +22,8 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * My conferences (K9): the ones I created and the ones I registered for; and my favourite
- * conferences, the lists ConferenceListFragment serves for the mine tab (K3).
+ * My conferences: the ones I created and the ones I registered for; and my favourite
+ * conferences, the lists ConferenceListFragment serves for the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineConferenceContainerActivityTest {
