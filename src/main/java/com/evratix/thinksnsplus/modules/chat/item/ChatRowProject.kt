@@ -179,25 +179,25 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
             }
             3-> {
                 // 多个关注领域时只显示第一个
-                val guditi = bean.fields.field_7?:""
+                val focusAreas = bean.fields.field_7?:""
                 // For example, "A,B,C" shows "A". A value without a comma, or a null one (shown as
                 // ""), is used as it is.
-                val mguditi = if (guditi.contains(",")) bean.fields.field_7!!.split(",").get(0) else bean.fields.field_7?:""
+                val firstFocusArea = if (focusAreas.contains(",")) bean.fields.field_7!!.split(",").get(0) else bean.fields.field_7?:""
                 setDes(
                         bean.fields.field_6?:"",context.getString(R.string.transaction_scale_zijin),
                         bean.fields.field_4?:"",context.getString(R.string.suozai_area),
-                        mguditi,context.getString(R.string.focus_area),
+                        firstFocusArea,context.getString(R.string.focus_area),
                         bean.fields.field_8?:"",context.getString(R.string.project_crycle))
 
             }
             4->{
                 // 超过五项时只显示前五项
-                val guditi =  bean.fields.field_3?:""
-                val mgutiti = if (guditi.contains(",")){
-                    val guditis=bean.fields.field_3!!.split(",")
+                val resourceTypes =  bean.fields.field_3?:""
+                val shownResourceTypes = if (resourceTypes.contains(",")){
+                    val resourceTypeList=bean.fields.field_3!!.split(",")
                     // For example, "a,b,c,d,e,f" becomes "a,b,c,d,e". A list of five or fewer
                     // items is shown as it is.
-                    if (guditis.size>5) guditis.get(0)+","+guditis.get(1)+","+guditis.get(2)+","+guditis.get(3)+","+guditis.get(4) else bean.fields.field_3
+                    if (resourceTypeList.size>5) resourceTypeList.get(0)+","+resourceTypeList.get(1)+","+resourceTypeList.get(2)+","+resourceTypeList.get(3)+","+resourceTypeList.get(4) else bean.fields.field_3
                 }else{
                     bean.fields.field_3?:""
                 }
@@ -206,7 +206,7 @@ class ChatRowProject(context: Context?, message: EMMessage?, position: Int, adap
                 // Same first-item rule as the focus area of type 3: "X,Y" shows "X".
                 val marea = if (area.contains(",")) bean.fields.field_7!!.split(",").get(0) else bean.fields.field_7?:""
                 setDes(
-                        mgutiti,context.getString(R.string.source_type),
+                        shownResourceTypes,context.getString(R.string.source_type),
                         marea,context.getString(R.string.focus_area),
                         bean.fields.field_4?:"",context.getString(R.string.suozai_area),
                         bean.fields.field_8?:"",context.getString(R.string.project_crycle))

@@ -239,18 +239,18 @@ class IndustryListFragment : TSFragment<IndustryListContract.Presenter>(), Indus
                     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
                         if (chooseMode) {
                             var isChoosed = false
-                            var temp: ConferenceIndustryBean? = null
+                            var sameName: ConferenceIndustryBean? = null
                             for (choosed in choosedIndustries) {
                                 // Matched by name, since items built from the server list carry no
                                 // distinct id.
                                 if (choosed.name == industries[position].name) {
                                     isChoosed = true
-                                    temp = choosed
+                                    sameName = choosed
                                     break
                                 }
                             }
-                            if (isChoosed && temp != null) {
-                                choosedIndustries.remove(temp)
+                            if (isChoosed && sameName != null) {
+                                choosedIndustries.remove(sameName)
                             } else {
                                 // For example, 9 chosen plus typed text gives 10, which is
                                 // rejected. The total, including the typed entry added on submit,
