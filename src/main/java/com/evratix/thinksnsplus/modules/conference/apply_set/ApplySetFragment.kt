@@ -122,8 +122,8 @@ open class ApplySetFragment : TSFragment<ApplySetContract.Presenter>(),ApplySetC
         requiredItems.add(ConferenceApplySetChooseBean(getString(R.string.type_user_name),"name",true))
         requiredItems.add(ConferenceApplySetChooseBean(getString(R.string.type_user_phone),"phone",true))
         // Appended only if the passed bean does not already hold them.
-        if (!conferenceRequestBean.signup_config.required.contains(requiredItems[0].type)) conferenceRequestBean.signup_config.required.add(requiredItems[0].type)
-        if (!conferenceRequestBean.signup_config.required.contains(requiredItems[1].type)) conferenceRequestBean.signup_config.required.add(requiredItems[1].type)
+        requiredItems.filterNot { conferenceRequestBean.signup_config.required.contains(it.type) }
+                .forEach { conferenceRequestBean.signup_config.required.add(it.type) }
         swipe_target.layoutManager = GridLayoutManager(context, 3)
         swipe_target.addItemDecoration(object:RecyclerView.ItemDecoration(){
             override fun getItemOffsets(outRect: Rect, view: View?, parent: RecyclerView, state: RecyclerView.State?) {
