@@ -93,11 +93,12 @@ class ServingMainFragment : TSFragment<ServingMainContact.Presenter>(), ServingM
     }
 
     private fun addServingListFragment() {
-        val listFragment = ServingListFragment.newInstance()
         // Added once through this page's child fragment manager; a restored list is kept as it is.
-        if (childFragmentManager.findFragmentById(R.id.fl_main_fragment_container_serving) == null) {
-            ActivityUtils.addFragmentToActivity(childFragmentManager, listFragment, R.id.fl_main_fragment_container_serving)
+        if (childFragmentManager.findFragmentById(R.id.fl_main_fragment_container_serving) != null) {
+            return
         }
+        val listFragment = ServingListFragment.newInstance()
+        ActivityUtils.addFragmentToActivity(childFragmentManager, listFragment, R.id.fl_main_fragment_container_serving)
     }
 
     override fun setUseSatusbar(): Boolean {
