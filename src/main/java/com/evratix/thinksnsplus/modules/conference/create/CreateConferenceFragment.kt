@@ -334,10 +334,6 @@ class CreateConferenceFragment : TSFragment<CreateConferenceContract.Presenter>(
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe {
         DeviceUtils.hideSoftKeyboard(context, bt_conference_start_time)
-        // Options and required fields are reset to empty lists before every visit, so the apply
-        // settings screen always starts from an empty selection.
-        requestBean.signup_config.options = arrayListOf()
-        requestBean.signup_config.required = arrayListOf()
         ApplySetActivity.start(mActivity,
           requestBean,
           REQUEST_APPLY_SET)

@@ -184,10 +184,13 @@ public class CreateConferenceFragmentTest {
         CreateConferenceActivity edit = Conferences.follow(detail, CreateConferenceActivity.class);
         assertEquals("编辑活动", ((TextView) edit.findViewById(R.id.tv_toolbar_center)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_conference_title)).setText("年度行业峰会");
+        edit.findViewById(R.id.bt_conference_apply_setting).performClick();
+        answer(edit, ApplySetActivity.class, settings -> ((RecyclerView) settings.findViewById(R.id.swipe_target_option)).getChildAt(4).performClick());
         edit.findViewById(R.id.tv_toolbar_right).performClick();
         Wait.until("the edit kept", () -> "年度行业峰会".equals(server.store.find("conferences", mine.get("id").getAsLong()).get("title").getAsString()));
         JsonObject kept = server.store.find("conferences", mine.get("id").getAsLong());
         assertEquals("金融 远景资本 文三路 1 号", kept.get("industry").getAsString() + " " + kept.get("sponsor").getAsString() + " " + kept.get("address").getAsString());
+        assertEquals("{\"required\":[\"name\",\"phone\"],\"options\":[\"company\",\"email\"]}", kept.get("signup_config").toString());
         Wait.until("the success", () -> "修改成功".equals(Conferences.snack(edit)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(edit.isFinishing());
