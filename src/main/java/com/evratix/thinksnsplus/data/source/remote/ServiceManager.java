@@ -6,9 +6,12 @@ import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -31,6 +34,10 @@ public class ServiceManager {
     @Inject
     public ServiceManager(final Application application) {
         OkHttpClient client = new OkHttpClient.Builder()
+                // No idle connection is kept. A list cancels its request when it reloads, and OkHttp
+                // 3.14 pools a connection whose connect was cancelled with its socket closed; the
+                // next request that takes it retries on it forever and never answers.
+                .connectionPool(new ConnectionPool(0, 1, TimeUnit.SECONDS))
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     AuthBean authBean = AuthRepository.readAuthBean(application);
